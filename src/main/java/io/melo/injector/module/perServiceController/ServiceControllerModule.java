@@ -1,0 +1,10 @@
+package io.melo.injector.module.perServiceController;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so adding it to a component adds nothing to the graph.
+ */
+@Module
+public class ServiceControllerModule {
+}

@@ -1,0 +1,5 @@
+package io.melo.ui.activities;
+
+public interface SplashActivity_GeneratedInjector {
+  void injectSplashActivity(SplashActivity splashActivity);
+}

@@ -1,0 +1,42 @@
+package io.melo.view.custom;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.melo.R;
+
+/**
+ * Finds the three fields inside the source passed to bind, which for the pager is the caller's
+ * view. Missing or mistyped ids throw.
+ */
+public class ItemSchedulePager_ViewBinding implements Unbinder {
+  private ItemSchedulePager target;
+
+  public ItemSchedulePager_ViewBinding(ItemSchedulePager target) {
+    this(target, target);
+  }
+
+  public ItemSchedulePager_ViewBinding(ItemSchedulePager target, View source) {
+    this.target = target;
+
+    target.scheduleTiming = Utils.findRequiredViewAsType(source, R.id.schedule_timing, "field 'scheduleTiming'", TextView.class);
+    target.scheduleSession = Utils.findRequiredViewAsType(source, R.id.schedule_session, "field 'scheduleSession'", TextView.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    ItemSchedulePager target = this.target;
+    // A second unbind throws. After the first call, the target's view fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.scheduleTiming = null;
+    target.scheduleSession = null;
+    target.sideBar = null;
+  }
+}
