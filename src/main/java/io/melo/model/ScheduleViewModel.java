@@ -85,7 +85,7 @@ public class ScheduleViewModel extends BaseViewModel implements Parcelable {
         if (finishTime / 3600 <= 24) {
             return finishTime / 3600;
         } else {
-            return finishTime % 3600;
+            return (finishTime / 3600) % 24;
         }
     }
 
