@@ -2,7 +2,7 @@
 // a container by the FragmentManager, with the lifecycle calls that the app's fragments use.
 package androidx.fragment.app;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    Activity activity;
+    AppCompatActivity activity;
     View view;
     String tag;
     int containerId;
@@ -47,11 +47,11 @@ public class Fragment {
     public void onDetach() {
     }
 
-    public final Activity getActivity() {
+    public final AppCompatActivity getActivity() {
         return activity;
     }
 
-    public final Activity getLifecycleActivity() {
+    public final AppCompatActivity getLifecycleActivity() {
         return activity;
     }
 

@@ -2,7 +2,7 @@
 // inflating each fragment's view into its container and passing the activity's lifecycle on.
 package androidx.fragment.app;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    private final Activity activity;
+    private final AppCompatActivity activity;
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean resumed;
 
-    public FragmentManager(Activity activity) {
+    public FragmentManager(AppCompatActivity activity) {
         this.activity = activity;
     }
 

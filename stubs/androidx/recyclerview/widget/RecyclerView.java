@@ -26,10 +26,21 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return position;
         }
+
+        public final void setIsRecyclable(boolean recyclable) {
+        }
     }
 
     public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
         abstract int getOrientation();
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(position);
+            }
+        }
     }
 
     public static class ItemAnimator {
@@ -46,6 +57,10 @@ public class RecyclerView extends LinearLayout {
 
         public int getItemViewType(int position) {
             return 0;
+        }
+
+        public long getItemId(int position) {
+            return -1;
         }
 
         public final void notifyDataSetChanged() {
@@ -86,6 +101,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
         setOrientation(layoutManager.getOrientation());
         bindItems();
     }

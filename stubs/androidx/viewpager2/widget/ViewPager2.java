@@ -15,6 +15,12 @@ public class ViewPager2 extends FrameLayout {
     public abstract static class OnPageChangeCallback {
         public void onPageSelected(int position) {
         }
+
+        public void onPageScrollStateChanged(int state) {
+        }
+
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
     }
 
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();

@@ -5,9 +5,12 @@ import android.util.Log;
 import io.data.api.model.channel.ChannelModel;
 import io.domain.usecase.GetMainChannelUseCase;
 import io.domain.usecase.GetRadioChannelsUseCase;
+import io.melo.model.BaseViewModel;
 import io.melo.model.ChannelViewModel;
 import io.melo.view.manager.ChannelsManager;
 import io.melo.view.manager.MainChannelManager;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -66,8 +69,8 @@ public class ChannelPresenter {
                     @Override
                     public void onSuccess(ChannelModel[] channels) {
                         // Both lists are built from the same response array.
-                        ChannelViewModel[] localLiveChannels = ChannelViewModel.GetLocalLiveChannels(channels);
-                        ChannelViewModel[] musicChannels = ChannelViewModel.GetMusicChannels(channels);
+                        ArrayList<BaseViewModel> localLiveChannels = ChannelViewModel.GetLocalLiveChannels(channels);
+                        ArrayList<BaseViewModel> musicChannels = ChannelViewModel.GetMusicChannels(channels);
                         channelsManager.onChannels(localLiveChannels, musicChannels);
                     }
 

@@ -41,4 +41,8 @@ public class MediaSessionCompat {
     public void setActive(boolean active) {
         session.setActive(active);
     }
+
+    public void release() {
+        session.release();
+    }
 }
