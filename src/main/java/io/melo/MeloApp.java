@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import com.google.android.gms.ads.MobileAds;
 
+import io.melo.gemius.GemiusAudienceManager;
 import io.melo.injector.component.DaggerMeloAppComponent;
 import io.melo.injector.component.MeloAppComponent;
 import io.melo.injector.module.perApp.AppModule;
@@ -30,6 +31,7 @@ public class MeloApp extends Application{
         setupAppComponent();
         JodaTimeAndroid.init(this);
         MobileAds.initialize(this);
+        GemiusAudienceManager.initGemiusConfig(this);
     }
 
     /**

@@ -26,7 +26,7 @@ public class PhoneCallReceiver extends PhoneStateListener {
                     // resuming, so a later idle event cannot restart a stream the user stopped.
                     if (streamServiceManager != null && streamServiceManager.getMeloPlayer().isOnCallReceived()) {
                         streamServiceManager.getMeloPlayer().setOnCallReceived(false);
-                        streamServiceManager.getMeloPlayer().manageState(MeloPlayer.State.playing, false);
+                        streamServiceManager.getMeloPlayer().manageState(MeloPlayer.State.playing, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.MeloApp;
 import io.melo.R;
+import io.melo.gemius.GemiusAudienceManager;
 import io.melo.injector.component.perActivityController.ActivityControllerComponent;
 import io.melo.injector.module.perActivityController.ActControllerModule;
 
@@ -35,6 +36,7 @@ public class SplashActivty extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        GemiusAudienceManager.sentPageViewEvent(this, GEMIUS_VIEW_TAG);
         // Injection runs here, before onResume, so sharedPreferencesManager is already set when
         // the timer fires.
         setupActivityComponent();

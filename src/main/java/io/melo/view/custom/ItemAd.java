@@ -68,7 +68,7 @@ public class ItemAd extends RelativeLayout implements CustomView {
         extras.putString("npa", "1");
         AdRequest.Builder adRequest = new AdRequest.Builder();
         if (sharedPreferencesManager.checkIfContains("gdprStatusTag")) {
-            if(!(sharedPreferencesManager.checkIfContains("gdprStatusTag")))
+            if(!(sharedPreferencesManager.getDataBoolean("gdprStatusTag")))
                 adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         } else {
                // With no stored "gdprStatusTag", the request asks for non-personalized ads.

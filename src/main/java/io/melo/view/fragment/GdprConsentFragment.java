@@ -19,6 +19,7 @@ import com.google.ads.consent.ConsentInformation;
 
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
+import io.melo.gemius.GemiusAudienceManager;
 import io.melo.injector.component.perFragmentController.FragmentControllerComponent;
 import io.melo.injector.module.perFragmentController.FragControllerModule;
 import io.melo.presenter.AdsPresenter;
@@ -157,6 +158,7 @@ public class GdprConsentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        GemiusAudienceManager.sentPageViewEvent(getLifecycleActivity(), GEMIUS_VIEW_TAG);
 
         // The order matters: injection and view binding have to finish before manageView reads
         // adsPresenter and the bound views.

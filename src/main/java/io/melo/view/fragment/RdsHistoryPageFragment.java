@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import io.melo.R;
+import io.melo.gemius.GemiusAudienceManager;
 import io.melo.injector.component.perFragmentController.FragmentControllerComponent;
 import io.melo.injector.module.perFragmentController.FragControllerModule;
 import io.melo.model.BaseViewModel;
@@ -105,6 +106,7 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         newsSlideFragmentLayout = inflater.inflate(R.layout.fragment_rds_history_page, container, false);
+        GemiusAudienceManager.sentPageViewEvent(getLifecycleActivity(), GEMIUS_VIEW_TAG);
         // Injection must run before getRds below, which uses rdsPresenter.
         setupFragmentComponent();
 

@@ -1,0 +1,71 @@
+package io.melo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import io.data.api.ApiClient;
+import io.melo.view.service.stream.StreamService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import radioapi.RadioApiServer;
+
+/**
+ * Starts the radio API stand-in for a test class and points the app at it; the device has
+ * Google Play services unless a test removes them.
+ */
+public abstract class RadioApiTestSupport {
+
+    protected static RadioApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new RadioApiServer(0, RadioApiServer.DATA_FILE);
+        System.setProperty(ApiClient.API_HOST_PROPERTY, server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ApiClient.API_HOST_PROPERTY);
+    }
+
+    /** Robolectric runs no services of its own: binding the stream service gets a real one. */
+    @Before
+    public void bindStreamService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, StreamService.class);
+        StreamService service = Robolectric.buildService(StreamService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, StreamService.class), service.onBind(intent));
+    }
+
+    protected static void installPackage(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Runs the main looper until the condition holds, while background work completes. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("Condition not reached in time");
+    }
+}
