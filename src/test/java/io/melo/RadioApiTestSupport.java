@@ -28,6 +28,7 @@ import radioapi.RadioApiServer;
 public abstract class RadioApiTestSupport {
 
     protected static RadioApiServer server;
+    protected StreamService streamService;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,8 +47,8 @@ public abstract class RadioApiTestSupport {
     public void bindStreamService() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, StreamService.class);
-        StreamService service = Robolectric.buildService(StreamService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, StreamService.class), service.onBind(intent));
+        streamService = Robolectric.buildService(StreamService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, StreamService.class), streamService.onBind(intent));
     }
 
     protected static void installPackage(String packageName) {
