@@ -192,7 +192,9 @@ public class RadioApiServer {
                 next.add(block);
             }
         }
-        response.add("next", next);
+        if (next.size() > 0) {
+            response.add("next", next);
+        }
         return response;
     }
 

@@ -1,39 +1,155 @@
 package io.melo.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
 import io.melo.RadioApiTestSupport;
+import io.melo.player.MeloPlayer;
+import io.melo.util.AppConstants;
+import io.melo.view.custom.ItemCityList;
+import io.melo.view.fragment.ChannelsFragment;
+import io.melo.view.fragment.ContactFragment;
+import io.melo.view.fragment.GdprConsentFragment;
+import io.melo.view.service.stream.StreamService;
+
+import java.time.LocalTime;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeloActivityTest extends RadioApiTestSupport {
 
+    private MeloActivity activity;
+
     @Before
-    public void googleDevice() {
+    public void startOnGoogleDevice() throws Exception {
         installPackage("com.google.android.gms");
+        activity = Robolectric.buildActivity(MeloActivity.class).setup().get();
+        RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
+        waitFor(() -> channels.getChildCount() > 0 && activity.getLocalLiveChannels() != null);
+    }
+
+    private MeloPlayer player() {
+        return streamService.getMeloPlayer();
+    }
+
+    private void closeConsent() {
+        click(activity.findViewById(R.id.back_to_app_label));
     }
 
     @Test
-    public void mainScreenShowsChannelsAndPodcastsFromTheApi() throws Exception {
-        MeloActivity activity = Robolectric.buildActivity(MeloActivity.class).setup().get();
+    public void mainScreenShowsChannelsPodcastsAndTheCurrentProgramme() throws Exception {
         RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
         RecyclerView podcasts = activity.findViewById(R.id.horizontal_podcast_list);
+        waitFor(() -> podcasts.getChildCount() > 0);
 
-        waitFor(() -> channels.getChildCount() > 0 && podcasts.getChildCount() > 0);
+        assertEquals("Meloradio Love", ((TextView) channels.getChildAt(0).findViewById(R.id.channel_title)).getText().toString());
+        assertEquals(4 + 22, channels.getChildCount());
+        View scheduleBar = activity.findViewById(R.id.schedule_player_bar);
+        int hour = LocalTime.now().getHour();
+        String expected = hour < 6 ? "Noc z Meloradio" : hour < 10 ? "Poranek Meloradio" : hour < 14 ? "Melodie dnia"
+                : hour < 18 ? "Popołudnie z muzyką" : hour < 22 ? "Wieczór Meloradio" : "Nocne ballady";
+        assertEquals(expected, ((TextView) scheduleBar.findViewById(R.id.session)).getText().toString());
+    }
 
-        TextView firstChannel = channels.getChildAt(0).findViewById(R.id.channel_title);
-        assertEquals("Meloradio Love", firstChannel.getText().toString());
-        assertTrue(podcasts.getChildCount() > 0);
+    @Test
+    public void firstOpenShowsConsentAndClosingStoresTheChoice() {
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container) instanceof GdprConsentFragment);
+
+        closeConsent();
+
+        SharedPreferencesManager preferences = new SharedPreferencesManager(activity);
+        assertTrue(preferences.getDataBoolean(AppConstants.GDPR_OPEN_TAG));
+        assertFalse(preferences.getDataBoolean(AppConstants.GDPR_STATUS_TAG));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container) == null);
+    }
+
+    @Test
+    public void scheduleBarPlaysTheMainChannelAndNotificationAndCallsPauseIt() throws Exception {
+        closeConsent();
+        click(activity.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        assertEquals("Meloradio", player().getChannelViewModel().getTitle());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_player_bar).getVisibility());
+
+        activity.sendBroadcast(new Intent(StreamService.PAUSE_ACTION));
+        waitFor(() -> player().getState() == MeloPlayer.State.stopped);
+
+        activity.sendBroadcast(new Intent(StreamService.PLAY_ACTION));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        waitFor(() -> player().getState() == MeloPlayer.State.stopped);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getExoPlayer().getCurrentPosition() >= 0);
+        assertFalse(player().isOnCallReceived());
+    }
+
+    @Test
+    public void choosingACitySwitchesToItsLocalChannelAndIsRemembered() throws Exception {
+        closeConsent();
+        activity.onSettingsClick();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactFragment);
+        click(activity.findViewById(R.id.choose_city_area));
+        RecyclerView cities = activity.findViewById(R.id.list_cities);
+        assertEquals(22, cities.getChildCount());
+
+        View opole = cities.getChildAt(9);
+        assertEquals("Opole", ((TextView) opole.findViewById(R.id.city_label)).getText().toString());
+        click(opole.findViewById(R.id.city_label));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        assertEquals("Meloradio Opole", player().getChannelViewModel().getTitle());
+        assertEquals("Opole", new SharedPreferencesManager(activity).getDataString(ItemCityList.CHOSEN_CITY_STATION));
+
+        activity.onChosenCity("Warszawa");
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && "Meloradio".equals(player().getChannelViewModel().getTitle()));
+    }
+
+    @Test
+    public void sideMenuOpensChannelsAndContactOpensTheWebsite() {
+        closeConsent();
+        click(activity.findViewById(R.id.tune));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChannelsFragment);
+        assertEquals(26, ((RecyclerView) activity.findViewById(R.id.list)).getChildCount());
+
+        activity.onSettingsClick();
+        click(activity.findViewById(R.id.www));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals(ContactFragment.WEBSITE_URL, web.getDataString());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        closeConsent();
+        activity.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
     }
 }
