@@ -9,7 +9,10 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.data.api.ApiClient;
+import io.melo.view.activity.MeloActivity;
 import io.melo.view.service.stream.StreamService;
 
 import java.util.function.BooleanSupplier;
@@ -50,6 +53,19 @@ public abstract class RadioApiTestSupport {
         Intent intent = new Intent(app, StreamService.class);
         streamService = Robolectric.buildService(StreamService.class, intent).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, StreamService.class), streamService.onBind(intent));
+    }
+
+    /** The main screen of a device with Google Play services, once its channels have loaded. */
+    protected static MeloActivity openMainScreen() throws InterruptedException {
+        installPackage("com.google.android.gms");
+        MeloActivity activity = Robolectric.buildActivity(MeloActivity.class).setup().get();
+        RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
+        waitFor(() -> channels.getChildCount() > 0 && activity.getLocalLiveChannels() != null);
+        return activity;
+    }
+
+    protected static void closeConsent(MeloActivity activity) {
+        click(activity.findViewById(R.id.back_to_app_label));
     }
 
     protected static void installPackage(String packageName) {

@@ -1,5 +1,8 @@
 package io.data.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.data.util.DataConstants;
 
 import okhttp3.HttpUrl;
@@ -27,6 +30,8 @@ public class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(DataConstants.MAIN_URL)
                 .client(client)
+                // Callbacks of enqueued calls run on the main thread, as Retrofit delivers them on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

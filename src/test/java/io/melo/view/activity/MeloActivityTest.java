@@ -31,7 +31,6 @@ import java.time.LocalTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -42,10 +41,7 @@ public class MeloActivityTest extends RadioApiTestSupport {
 
     @Before
     public void startOnGoogleDevice() throws Exception {
-        installPackage("com.google.android.gms");
-        activity = Robolectric.buildActivity(MeloActivity.class).setup().get();
-        RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
-        waitFor(() -> channels.getChildCount() > 0 && activity.getLocalLiveChannels() != null);
+        activity = openMainScreen();
     }
 
     private MeloPlayer player() {
@@ -53,7 +49,7 @@ public class MeloActivityTest extends RadioApiTestSupport {
     }
 
     private void closeConsent() {
-        click(activity.findViewById(R.id.back_to_app_label));
+        closeConsent(activity);
     }
 
     @Test

@@ -1,0 +1,129 @@
+package io.melo.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.data.api.ApiClient;
+import io.melo.R;
+import io.melo.RadioApiTestSupport;
+import io.melo.player.MeloPlayer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerActivityTest extends RadioApiTestSupport {
+
+    private MeloActivity main;
+
+    @Before
+    public void openMainScreenWithoutConsent() throws Exception {
+        main = openMainScreen();
+        closeConsent(main);
+    }
+
+    private MeloPlayer player() {
+        return streamService.getMeloPlayer();
+    }
+
+    /** Opens the player screen with the intent that the main screen starts. */
+    private PlayerActivity openPlayerScreen() throws InterruptedException {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        waitFor(() -> true);
+        return screen;
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(ApiClient.redirect(url)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mainChannelPlayerShowsNowPlayingAndTodaysRdsHistory() throws Exception {
+        click(main.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        click(main.findViewById(R.id.bottom_player_bar).findViewById(R.id.clickable));
+        PlayerActivity screen = openPlayerScreen();
+
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.rdsArtist).length() > 0);
+        assertTrue(fetch(player().getChannelViewModel().getRds()).contains("\"artist\":\"" + text(screen.getWindow().getDecorView(), R.id.rdsArtist) + "\""));
+
+        int hour = LocalTime.now().getHour();
+        long startDate = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        String history = fetch("http://rds.broadcaster.example/reader/history.php?startDate=" + startDate + "&trackCount=100");
+        int songs = history.split("rds_title", -1).length - 1;
+        View page = screen.findViewById(R.id.rds_pager);
+        assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour], text(page, R.id.hour));
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.rds_list)).getChildCount() == songs);
+    }
+
+    @Test
+    public void musicChannelPlayerShowsItsSongsSharesAndSwitchesChannel() throws Exception {
+        RecyclerView channels = main.findViewById(R.id.horizontal_channel_list);
+        click(channels.getChildAt(0).findViewById(R.id.channel_clickable_area));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        String first = player().getChannelViewModel().getTitle();
+        assertEquals(MeloPlayer.Type.musicChannel, player().getType());
+        click(main.findViewById(R.id.bottom_player_bar).findViewById(R.id.clickable));
+        PlayerActivity screen = openPlayerScreen();
+
+        waitFor(() -> text(screen.getWindow().getDecorView(), R.id.rdsArtist).length() > 0);
+        assertTrue(fetch(player().getChannelViewModel().getRds()).contains("\"title\":\"" + text(screen.getWindow().getDecorView(), R.id.rdsTitle) + "\""));
+
+        click(screen.findViewById(R.id.share_btn));
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+
+        RecyclerView others = screen.findViewById(R.id.horizontal_channel_list);
+        click(others.getChildAt(0).findViewById(R.id.channel_clickable_area));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && !first.equals(player().getChannelViewModel().getTitle()));
+    }
+
+    @Test
+    public void podcastPlayerPlaysTheChosenPodcastAndSeeks() throws Exception {
+        RecyclerView podcasts = main.findViewById(R.id.horizontal_podcast_list);
+        waitFor(() -> podcasts.getChildCount() > 0);
+        click(podcasts.getChildAt(0).findViewById(R.id.channel_clickable_area));
+        PlayerActivity screen = openPlayerScreen();
+
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getExoPlayer().getDuration() > 0);
+        assertEquals(MeloPlayer.Type.podcast, player().getType());
+        SeekBar seekBar = screen.findViewById(R.id.seekBar);
+        waitFor(() -> seekBar.getMax() == player().getExoPlayer().getDuration() / 1000);
+
+        long before = player().getExoPlayer().getCurrentPosition();
+        click(screen.findViewById(R.id.fwd_btn));
+        assertTrue(player().getExoPlayer().getCurrentPosition() > before);
+
+        click(screen.findViewById(R.id.hide_player_btn));
+        assertTrue(screen.isFinishing());
+        assertFalse(player().getState() == MeloPlayer.State.stopped);
+    }
+}
