@@ -57,7 +57,14 @@ public abstract class RadioApiTestSupport {
 
     /** The main screen of a device with Google Play services, once its channels have loaded. */
     protected static MeloActivity openMainScreen() throws InterruptedException {
-        installPackage("com.google.android.gms");
+        return openMainScreen("com.google.android.gms");
+    }
+
+    /** The main screen of a device with the given services package (none for null). */
+    protected static MeloActivity openMainScreen(String servicesPackage) throws InterruptedException {
+        if (servicesPackage != null) {
+            installPackage(servicesPackage);
+        }
         MeloActivity activity = Robolectric.buildActivity(MeloActivity.class).setup().get();
         RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
         waitFor(() -> channels.getChildCount() > 0 && activity.getLocalLiveChannels() != null);

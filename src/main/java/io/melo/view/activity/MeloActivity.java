@@ -201,6 +201,9 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      * the consent form as a first open.
      */
     private void manageAds() {
+        // With neither Google nor Huawei services there is no ads type, and no ads are requested.
+        if (adsPresenter.getAdsType() == null)
+            return;
         switch (adsPresenter.getAdsType()) {
             case googleAds:
                 if (!adsPresenter.manageGoogleConsentAndAds(googlePublisherAdView))
@@ -804,7 +807,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      * any exception also opens it at once.
      */
     public void setFragmentWithAd(String tag) {
-        if (adsPresenter.canOpenAd()) {
+        if (adsPresenter.getAdsType() != null && adsPresenter.canOpenAd()) {
             switch (adsPresenter.getAdsType()) {
                 case googleAds:
                     try {
