@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import io.melo.R;
 import io.melo.RadioApiTestSupport;
 import io.melo.player.MeloPlayer;
 import io.melo.util.AppConstants;
+import io.melo.util.NetworkUtil;
 import io.melo.view.custom.ItemCityList;
 import io.melo.view.fragment.ChannelsFragment;
 import io.melo.view.fragment.ContactFragment;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeloActivityTest extends RadioApiTestSupport {
@@ -99,6 +103,17 @@ public class MeloActivityTest extends RadioApiTestSupport {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getExoPlayer().getCurrentPosition() >= 0);
         assertFalse(player().isOnCallReceived());
+    }
+
+    @Test
+    public void playWithoutNetworkOnlyTellsThatThereIsNoConnection() {
+        closeConsent();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(StreamService.PLAY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(NetworkUtil.LACK_OF_INTERNET_TEXT, ShadowToast.getTextOfLatestToast());
+        assertFalse(player().getState() == MeloPlayer.State.playing);
     }
 
     @Test
