@@ -27,6 +27,7 @@ import io.melo.view.custom.ItemCityList;
 import io.melo.view.fragment.ChannelsFragment;
 import io.melo.view.fragment.ContactFragment;
 import io.melo.view.fragment.GdprConsentFragment;
+import io.melo.view.fragment.PodcastGroupFragment;
 import io.melo.view.service.stream.StreamService;
 
 import java.time.LocalTime;
@@ -148,6 +149,27 @@ public class MeloActivityTest extends RadioApiTestSupport {
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(ContactFragment.WEBSITE_URL, web.getDataString());
+    }
+
+    @Test
+    public void podcastsListAndBookmarksKeepFavourites() throws Exception {
+        closeConsent();
+        click(activity.findViewById(R.id.podcast));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PodcastGroupFragment);
+        RecyclerView podcasts = activity.findViewById(R.id.fragment_container).findViewById(R.id.list);
+        waitFor(() -> podcasts.getChildCount() > 0);
+        String title = ((TextView) podcasts.getChildAt(0).findViewById(R.id.podcast_group_title)).getText().toString();
+        click(podcasts.getChildAt(0).findViewById(R.id.bookmark));
+        assertEquals("Podcast został dodany do ulubionych.", ShadowToast.getTextOfLatestToast());
+
+        activity.onBookmarkClick();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView favourites = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView().findViewById(R.id.list);
+        assertEquals(1, favourites.getChildCount());
+        assertEquals(title, ((TextView) favourites.getChildAt(0).findViewById(R.id.podcast_group_title)).getText().toString());
+        click(favourites.getChildAt(0).findViewById(R.id.bookmark));
+        assertEquals("Podcast został usunięty z ulubionych.", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> favourites.getChildCount() == 0);
     }
 
     @Test
