@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.net.ConnectivityManager;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +34,8 @@ import io.melo.view.fragment.GdprConsentFragment;
 import io.melo.view.fragment.PodcastGroupFragment;
 import io.melo.view.service.stream.StreamService;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.LocalTime;
 
 import org.junit.Before;
@@ -104,6 +110,27 @@ public class MeloActivityTest extends RadioApiTestSupport {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getExoPlayer().getCurrentPosition() >= 0);
         assertFalse(player().isOnCallReceived());
+    }
+
+    @Test
+    public void mediaButtonsPauseAndTogglePlayback() throws Exception {
+        closeConsent();
+        click(activity.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        Field sessionField = MediaSessionCompat.class.getDeclaredField("session");
+        sessionField.setAccessible(true);
+        Field serviceSession = StreamService.class.getDeclaredField("mMediaSession");
+        serviceSession.setAccessible(true);
+        MediaSession session = (MediaSession) sessionField.get(serviceSession.get(streamService));
+        // The system hands a media key to the active session as the media button intent.
+        Method dispatch = MediaSession.class.getDeclaredMethod("dispatchMediaButton", MediaSessionManager.RemoteUserInfo.class, Intent.class);
+        dispatch.setAccessible(true);
+        MediaSessionManager.RemoteUserInfo system = new MediaSessionManager.RemoteUserInfo("android", 0, 1000);
+        for (int key : new int[] {KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
+            MeloPlayer.State expected = player().getState() == MeloPlayer.State.playing ? MeloPlayer.State.stopped : MeloPlayer.State.playing;
+            dispatch.invoke(session, system, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+            waitFor(() -> player().getState() == expected);
+        }
     }
 
     @Test
