@@ -11,11 +11,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import io.data.api.ApiClient;
 import io.melo.R;
 import io.melo.RadioApiTestSupport;
 import io.melo.player.MeloPlayer;
+import io.melo.view.adapter.RdsHistoryAdapter;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -75,12 +77,31 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         assertTrue(fetch(player().getChannelViewModel().getRds()).contains("\"artist\":\"" + text(screen.getWindow().getDecorView(), R.id.rdsArtist) + "\""));
 
         int hour = LocalTime.now().getHour();
-        long startDate = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
-        String history = fetch("http://rds.broadcaster.example/reader/history.php?startDate=" + startDate + "&trackCount=100");
-        int songs = history.split("rds_title", -1).length - 1;
-        View page = screen.findViewById(R.id.rds_pager);
+        ViewPager pager = screen.findViewById(R.id.rds_pager);
+        View page = ((RdsHistoryAdapter) pager.getAdapter()).getItem(hour).getView();
         assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour], text(page, R.id.hour));
-        waitFor(() -> ((RecyclerView) page.findViewById(R.id.rds_list)).getChildCount() == songs);
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.next).getVisibility());
+        int songs = songsAt(hour);
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.rds_list)).getAdapter().getItemCount() == songs);
+
+        if (hour > 0) {
+            click(page.findViewById(R.id.back));
+            assertEquals(hour - 1, pager.getCurrentItem());
+            View earlier = ((RdsHistoryAdapter) pager.getAdapter()).getItem(hour - 1).getView();
+            assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour - 1], text(earlier, R.id.hour));
+            int earlierSongs = songsAt(hour - 1);
+            waitFor(() -> ((RecyclerView) earlier.findViewById(R.id.rds_list)).getAdapter().getItemCount() == earlierSongs);
+        }
+    }
+
+    /** The songs of today's given hour: those the RDS history holds from it on, less those from the next hour on. */
+    private static int songsAt(int hour) throws Exception {
+        return songsFrom(hour) - songsFrom(hour + 1);
+    }
+
+    private static int songsFrom(int hour) throws Exception {
+        long startDate = LocalDate.now().atStartOfDay().plusHours(hour).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return fetch("http://rds.broadcaster.example/reader/history.php?startDate=" + startDate + "&trackCount=100").split("rds_title", -1).length - 1;
     }
 
     @Test
