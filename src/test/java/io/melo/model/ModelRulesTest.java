@@ -60,10 +60,11 @@ public class ModelRulesTest {
     }
 
     @Test
-    public void rdsParserReadsWrappedAndPlainJson() throws Exception {
+    public void rdsParserReadsWrappedAndPlainJsonAndRejectsOtherText() throws Exception {
         assertEquals("Artist", RdsParser.create("rdsData({\"now\":{\"artist\":\"Artist\"}})").getObject("now").getString("artist"));
         assertEquals(2, RdsParser.create("jsonData({\"messages\":[[{},{}]]})").getArray("messages").length());
         assertEquals("x", RdsParser.create("{\"now\":{\"title\":\"x\"}}").getObject("now").getString("title"));
         assertNull(RdsParser.create(null));
+        assertNull(RdsParser.create("rdsData(<html>Service Unavailable</html>)"));
     }
 }
