@@ -1,4 +1,4 @@
-// Stand-in for the radio's HTTP API (player, RDS and Gemius hosts), serving on 127.0.0.1 from its
+// Stand-in for the radio's HTTP API (player and RDS hosts), serving on 127.0.0.1 from its
 // own data file, radio-data.json. The app reaches it through the io.data.api.ApiClient setting.
 // URLs in the data file start with {base}, filled in with this server's address.
 // Start: mvn -q compile exec:java -Dexec.mainClass=radioapi.RadioApiServer [-Dexec.args=PORT]
@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -47,8 +46,6 @@ public class RadioApiServer {
     private final HttpServer server;
     private final JsonObject data;
     private final String base;
-    /** Gemius hits received, by query string. */
-    public final List<String> gemiusHits = new CopyOnWriteArrayList<>();
 
     public RadioApiServer(int port, String dataFile) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -113,9 +110,6 @@ public class RadioApiServer {
                 } else {
                     text(exchange, 200, "application/javascript", "jsonData(" + history(start, count.intValue(), System.currentTimeMillis() / 1000L) + ")");
                 }
-            } else if (path.equals("/gemius/hit")) {
-                gemiusHits.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
-                text(exchange, 200, "text/plain", "OK");
             } else if (path.matches("/images/[\\w-]+\\.png")) {
                 picture(exchange, parts[2]);
             } else if (path.matches("/streams/[\\w-]+") && slugs().contains(parts[2])) {

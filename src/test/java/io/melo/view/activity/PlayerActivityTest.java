@@ -18,6 +18,7 @@ import io.melo.R;
 import io.melo.RadioApiTestSupport;
 import io.melo.player.MeloPlayer;
 import io.melo.view.adapter.RdsHistoryAdapter;
+import io.melo.view.fragment.RdsHistoryPageFragment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest extends RadioApiTestSupport {
@@ -81,6 +83,7 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         View page = ((RdsHistoryAdapter) pager.getAdapter()).getItem(hour).getView();
         assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour], text(page, R.id.hour));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.next).getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Gemius").stream().anyMatch(log -> log.msg.contains(RdsHistoryPageFragment.GEMIUS_VIEW_TAG)));
         int songs = songsAt(hour);
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.rds_list)).getAdapter().getItemCount() == songs);
 
