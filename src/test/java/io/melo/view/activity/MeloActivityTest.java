@@ -8,6 +8,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.session.MediaSession;
@@ -17,6 +19,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +62,12 @@ public class MeloActivityTest extends RadioApiTestSupport {
         return streamService.getMeloPlayer();
     }
 
+    /** The stream service's notification as the device shows it. */
+    private View notification() {
+        Notification notification = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(StreamService.STREAM_ID);
+        return notification.contentView.apply(activity, new FrameLayout(activity));
+    }
+
     private void closeConsent() {
         closeConsent(activity);
     }
@@ -98,10 +107,10 @@ public class MeloActivityTest extends RadioApiTestSupport {
         assertEquals("Meloradio", player().getChannelViewModel().getTitle());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_player_bar).getVisibility());
 
-        activity.sendBroadcast(new Intent(StreamService.PAUSE_ACTION));
+        assertEquals("Meloradio", ((TextView) notification().findViewById(R.id.header)).getText().toString());
+        click(notification().findViewById(R.id.pause_btn));
         waitFor(() -> player().getState() == MeloPlayer.State.stopped);
-
-        activity.sendBroadcast(new Intent(StreamService.PLAY_ACTION));
+        click(notification().findViewById(R.id.pause_btn));
         waitFor(() -> player().getState() == MeloPlayer.State.playing);
 
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
