@@ -209,6 +209,15 @@ public class MeloActivityTest extends RadioApiTestSupport {
     }
 
     @Test
+    public void moreButtonsOpenAllChannelsAndAllPodcasts() {
+        closeConsent();
+        click(activity.findViewById(R.id.channel_headline).findViewById(R.id.headline_more_button));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChannelsFragment);
+        click(activity.findViewById(R.id.podcast_headline).findViewById(R.id.headline_more_button));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PodcastGroupFragment);
+    }
+
+    @Test
     public void backAsksBeforeLeaving() {
         closeConsent();
         activity.onBackPressed();
