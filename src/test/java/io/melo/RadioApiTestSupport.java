@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.data.api.ApiClient;
+import io.melo.player.MeloPlayer;
 import io.melo.view.activity.MeloActivity;
 import io.melo.view.service.stream.StreamService;
 
@@ -69,6 +70,12 @@ public abstract class RadioApiTestSupport {
         RecyclerView channels = activity.findViewById(R.id.horizontal_channel_list);
         waitFor(() -> channels.getChildCount() > 0 && activity.getLocalLiveChannels() != null);
         return activity;
+    }
+
+    /** Plays the main channel from the schedule player bar and waits until it plays. */
+    protected void playFromScheduleBar(MeloActivity activity) throws InterruptedException {
+        click(activity.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
+        waitFor(() -> streamService.getMeloPlayer().getState() == MeloPlayer.State.playing);
     }
 
     protected static void closeConsent(MeloActivity activity) {

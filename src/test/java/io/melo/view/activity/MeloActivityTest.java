@@ -102,8 +102,7 @@ public class MeloActivityTest extends RadioApiTestSupport {
     @Test
     public void scheduleBarPlaysTheMainChannelAndNotificationAndCallsPauseIt() throws Exception {
         closeConsent();
-        click(activity.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
-        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        playFromScheduleBar(activity);
         assertEquals("Meloradio", player().getChannelViewModel().getTitle());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_player_bar).getVisibility());
 
@@ -124,8 +123,7 @@ public class MeloActivityTest extends RadioApiTestSupport {
     @Test
     public void mediaButtonsPauseAndTogglePlayback() throws Exception {
         closeConsent();
-        click(activity.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
-        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        playFromScheduleBar(activity);
         Field sessionField = MediaSessionCompat.class.getDeclaredField("session");
         sessionField.setAccessible(true);
         Field serviceSession = StreamService.class.getDeclaredField("mMediaSession");

@@ -70,8 +70,7 @@ public class PlayerActivityTest extends RadioApiTestSupport {
 
     @Test
     public void mainChannelPlayerShowsNowPlayingAndTodaysRdsHistory() throws Exception {
-        click(main.findViewById(R.id.schedule_player_bar).findViewById(R.id.ctr_button));
-        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+        playFromScheduleBar(main);
         click(main.findViewById(R.id.bottom_player_bar).findViewById(R.id.clickable));
         PlayerActivity screen = openPlayerScreen();
 
@@ -80,8 +79,10 @@ public class PlayerActivityTest extends RadioApiTestSupport {
 
         int hour = LocalTime.now().getHour();
         ViewPager pager = screen.findViewById(R.id.rds_pager);
-        View page = ((RdsHistoryAdapter) pager.getAdapter()).getItem(hour).getView();
-        assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour], text(page, R.id.hour));
+        RdsHistoryAdapter pages = (RdsHistoryAdapter) pager.getAdapter();
+        String[] hours = main.getResources().getStringArray(R.array.rds_hours);
+        View page = pages.getItem(hour).getView();
+        assertEquals(hours[hour], text(page, R.id.hour));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.next).getVisibility());
         assertTrue(ShadowLog.getLogsForTag("Gemius").stream().anyMatch(log -> log.msg.contains(RdsHistoryPageFragment.GEMIUS_VIEW_TAG)));
         int songs = songsAt(hour);
@@ -90,8 +91,8 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         if (hour > 0) {
             click(page.findViewById(R.id.back));
             assertEquals(hour - 1, pager.getCurrentItem());
-            View earlier = ((RdsHistoryAdapter) pager.getAdapter()).getItem(hour - 1).getView();
-            assertEquals(main.getResources().getStringArray(R.array.rds_hours)[hour - 1], text(earlier, R.id.hour));
+            View earlier = pages.getItem(hour - 1).getView();
+            assertEquals(hours[hour - 1], text(earlier, R.id.hour));
             int earlierSongs = songsAt(hour - 1);
             waitFor(() -> ((RecyclerView) earlier.findViewById(R.id.rds_list)).getAdapter().getItemCount() == earlierSongs);
         }
