@@ -340,6 +340,7 @@ public class AdsPresenter {
     public void initHuaweiAdBanner(BannerView mHwBannerView) {
         mHwBannerView.setAdListener(adHuaweiListener);
         mHwBannerView.setBannerRefresh(REFRESH_TIME);
+        setHuaweiAdsPersonalization();
         AdParam adParam = new AdParam.Builder().build();
         mHwBannerView.loadAd(adParam);
     }

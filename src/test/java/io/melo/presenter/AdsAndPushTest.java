@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hms.ads.HwAds;
 import com.huawei.hms.ads.consent.constant.ConsentStatus;
 
+import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
 import io.melo.RadioApiTestSupport;
 import io.melo.view.activity.MeloActivity;
@@ -23,6 +26,7 @@ import io.melo.view.fragment.ContactFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +73,23 @@ public class AdsAndPushTest extends RadioApiTestSupport {
         closeConsent(activity);
         assertEquals(ConsentStatus.NON_PERSONALIZED.getValue(), (int) HwAds.getRequestOptions().getNonPersonalizedAd());
         waitFor(() -> activity.getSharedPreferences("hms_messaging_stand_in", 0).getStringSet("topics", java.util.Collections.emptySet()).contains("meloradio_android"));
+
+        // No interstitial is loaded yet: the screen opens at once, and the failed new load opens it no second time.
+        activity.onChannelsClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChannelsFragment).count());
+    }
+
+    @Test
+    public void huaweiBannerAfterRestartFollowsTheStoredChoice() throws Exception {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreferencesManager.APPLICATION_PREFERENCES, 0);
+        preferences.edit().putBoolean("gdprOpenTag", true).putBoolean("gdprStatusTag", false).commit();
+        HwAds.setRequestOptions(null);
+
+        MeloActivity activity = openMainScreen("com.huawei.hwid");
+        TextView banner = activity.findViewById(R.id.huaweiPublisherAdView);
+        waitFor(() -> banner.getText().length() > 0);
+        assertEquals("Ad (non-personalised)", banner.getText().toString());
     }
 
     @Test

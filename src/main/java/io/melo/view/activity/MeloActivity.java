@@ -804,7 +804,8 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     /**
      * With no ad allowed, the fragment opens at once. Otherwise it opens only after the
      * interstitial is dismissed or fails, and a new interstitial is requested first. A null ad or
-     * any exception also opens it at once.
+     * any exception also opens it at once. A Huawei load that fails opens nothing: it follows a
+     * call that has already opened the fragment.
      */
     public void setFragmentWithAd(String tag) {
         if (adsPresenter.getAdsType() != null && adsPresenter.canOpenAd()) {
@@ -856,7 +857,6 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
                         @Override
                         public void onAdFailed(int errorCode) {
                             Log.i("::Huawei:Meloradio::", String.format(Locale.ROOT, "InterstitialAd failed to load with error code %d.", errorCode));
-                            addFragment(R.id.fragment_container, getActiveFragment(tag, false), tag);
                         }
 
                         @Override
