@@ -85,7 +85,7 @@ public class SongViewModel extends BaseViewModel {
 
     /**
      * The window runs from expectedHour:00 to the next full hour on the current day, in the
-     * default time zone. Both ends are exclusive, so a start exactly on the hour is not matched.
+     * default time zone. The start of the hour is included and the next full hour is not.
      */
     public static boolean isExpectHour(int expectedHour, SongViewModel songViewModel) {
         DateTime currentDate = new DateTime();
@@ -105,7 +105,7 @@ public class SongViewModel extends BaseViewModel {
         }
 
         return (parseSongStartDate(songViewModel.getStartDate()).isBefore(filterNextHour)
-                && parseSongStartDate(songViewModel.getStartDate()).isAfter(filter));
+                && !parseSongStartDate(songViewModel.getStartDate()).isBefore(filter));
     }
 
     /**

@@ -56,7 +56,7 @@ public class ModelRulesTest {
         SongViewModel nextHour = new SongViewModel("C", "next", today.plusHours(1).toString(pattern));
         SongViewModel yesterday = new SongViewModel("D", "old", today.minusDays(1).plusMinutes(10).toString(pattern));
 
-        assertEquals(Arrays.asList(inHour), SongViewModel.filterByHour(10, new ArrayList<>(Arrays.asList(inHour, onTheHour, nextHour, yesterday))));
+        assertEquals(Arrays.asList(inHour, onTheHour), SongViewModel.filterByHour(10, new ArrayList<>(Arrays.asList(inHour, onTheHour, nextHour, yesterday))));
     }
 
     @Test

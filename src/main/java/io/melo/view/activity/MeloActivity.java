@@ -400,7 +400,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      * If a podcast is loaded, any press starts the requested channel without stopping first.
      * Otherwise a press while playing either switches to another channel (stop, show paused, then
      * start) or, for the same channel, only stops, so the control works as a toggle. Paused,
-     * dismissed or stopped states show buffering and start the stream. Buffering and completed
+     * dismissed, stopped or error states show buffering and start the stream. Buffering and completed
      * states are ignored.
      */
     private void manageStreamingChannelOnControlButton(ChannelViewModel currentChannel, MeloPlayer.State state, boolean isListClick) {
@@ -421,6 +421,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
                 case paused:
                 case dismiss:
                 case stopped:
+                case error:
                     // The schedule bar only shows buffering when the player type is currently
                     // mainChannel; music channels update only the bottom bar.
                     if (streamServiceManager.getMeloPlayer().getType() == MeloPlayer.Type.mainChannel)

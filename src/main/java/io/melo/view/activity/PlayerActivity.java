@@ -2,6 +2,7 @@ package io.melo.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,6 +37,7 @@ import io.melo.presenter.PicturePresenter;
 import io.melo.presenter.PodcastPresenter;
 import io.melo.presenter.RdsPresenter;
 import io.melo.receivers.NetworkChangeReceiver;
+import io.melo.util.NetworkManager;
 import io.melo.view.adapter.PaginationAdapter;
 import io.melo.view.adapter.RdsHistoryAdapter;
 import io.melo.view.custom.ItemRdsChannel;
@@ -56,7 +58,7 @@ import javax.inject.Inject;
 
 import org.joda.time.DateTime;
 
-public class PlayerActivity extends BaseActivity implements PlayerActivityManager, RdsHistoryManager, RdsManager, BindListener {
+public class PlayerActivity extends BaseActivity implements PlayerActivityManager, RdsHistoryManager, RdsManager, BindListener, NetworkManager {
 
     /**
      * Selects which extras are read and which layout sections are shown.
@@ -277,6 +279,7 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
         streamServiceManager.setPlayerActivtyBindListener(this);
         streamServiceManager.setPlayerActivityManager(this);
         playerBar.setPlayerActivityManager(this);
+        networkChangeReceiver = new NetworkChangeReceiver();
         manageView();
     }
 
@@ -345,6 +348,8 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
         // The service is bound on each resume and unbound in onPause. The bind result arrives
         // through onSuccessBind.
         streamServiceManager.bindToService(this);
+        networkChangeReceiver.setNetworkManager(this);
+        registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         if (playerMode != PlayerMode.podcastMode) {
             manageRds();
         } else {
@@ -398,6 +403,8 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
     protected void onPause() {
         // Stops all periodic work while hidden. The progress loop runs only in podcast mode.
         streamServiceManager.unbindActivityFromService(this);
+        networkChangeReceiver.cancelNetworkManager();
+        unregisterReceiver(networkChangeReceiver);
         rdsPresenter.suspendRdsLoop();
         if (playerMode == PlayerMode.podcastMode) {
             playerBar.suspendProgressLoop();
@@ -424,6 +431,30 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Like a phone call, a lost connection is marked only when it interrupts playback.
+     */
+    @Override
+    public void onNetworkDisconnection() {
+        if (streamServiceManager.getMeloPlayer() != null && streamServiceManager.getMeloPlayer().getState() == MeloPlayer.State.playing)
+            networkDisconnectionOccur = true;
+    }
+
+    /**
+     * The first connection after a marked disconnection starts the podcast or channel again.
+     */
+    @Override
+    public void onNetworkConnection() {
+        if (networkDisconnectionOccur) {
+            networkDisconnectionOccur = false;
+            if (playerMode == PlayerMode.podcastMode) {
+                initPodcast(streamServiceManager.getMeloPlayer().getPodcastViewModel());
+            } else {
+                startStreamingMusicChannel(currentChannel);
+            }
+        }
     }
 
 
@@ -470,6 +501,7 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
         switch (streamServiceManager.getMeloPlayer().getState()) {
             case dismiss:
             case stopped:
+            case error:
                 if (playerMode == PlayerMode.podcastMode) {
                     initLatestPodcast();
                 } else {
@@ -570,6 +602,7 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
             case dismiss:
             case paused:
             case stopped:
+            case error:
                 updateData(channel);
                 startStreamingNewMusicChannel();
                 break;

@@ -39,6 +39,7 @@ import io.melo.view.service.stream.StreamService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.time.LocalTime;
 
 import org.junit.Before;
@@ -118,10 +119,14 @@ public class MeloActivityTest extends RadioApiTestSupport {
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getExoPlayer().getCurrentPosition() >= 0);
         assertFalse(player().isOnCallReceived());
+
+        // After a stream error the schedule bar's button starts the stream again.
+        player().manageState(MeloPlayer.State.error, false);
+        playFromScheduleBar(activity);
     }
 
     @Test
-    public void mediaButtonsPauseAndTogglePlayback() throws Exception {
+    public void mediaButtonsPausePlayAndTogglePlayback() throws Exception {
         closeConsent();
         playFromScheduleBar(activity);
         Field sessionField = MediaSessionCompat.class.getDeclaredField("session");
@@ -133,10 +138,17 @@ public class MeloActivityTest extends RadioApiTestSupport {
         Method dispatch = MediaSession.class.getDeclaredMethod("dispatchMediaButton", MediaSessionManager.RemoteUserInfo.class, Intent.class);
         dispatch.setAccessible(true);
         MediaSessionManager.RemoteUserInfo system = new MediaSessionManager.RemoteUserInfo("android", 0, 1000);
-        for (int key : new int[] {KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
+        for (int key : new int[] {KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
             MeloPlayer.State expected = player().getState() == MeloPlayer.State.playing ? MeloPlayer.State.stopped : MeloPlayer.State.playing;
             dispatch.invoke(session, system, new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
             waitFor(() -> player().getState() == expected);
+            if (expected == MeloPlayer.State.playing) {
+                // The stream really runs again: its position advances with the clock.
+                waitFor(() -> {
+                    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return player().getExoPlayer().getCurrentPosition() > 0;
+                });
+            }
         }
     }
 

@@ -3,9 +3,13 @@ package io.melo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -126,9 +130,25 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
 
+        // After a stream error the channel list and the control button start a stream again.
+        player().manageState(MeloPlayer.State.error, false);
         RecyclerView others = screen.findViewById(R.id.horizontal_channel_list);
         click(others.getChildAt(0).findViewById(R.id.channel_clickable_area));
         waitFor(() -> player().getState() == MeloPlayer.State.playing && !first.equals(player().getChannelViewModel().getTitle()));
+        player().manageState(MeloPlayer.State.error, false);
+        click(screen.findViewById(R.id.main_ctr_button));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
+
+        // A lost connection breaks the stream; when the connection returns, the channel plays again.
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(getMainLooper()).idle();
+        player().manageState(MeloPlayer.State.error, false);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing);
     }
 
     @Test

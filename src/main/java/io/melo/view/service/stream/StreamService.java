@@ -287,11 +287,11 @@ public class StreamService extends Service implements NotificationLayoutManager 
                             // Play starts playback only from stopped or paused. In any other state
                             // it is ignored.
                             if (meloPlayer.getState().equals(MeloPlayer.State.stopped) || meloPlayer.getState().equals(MeloPlayer.State.paused)) {
-                                meloPlayer.manageState(MeloPlayer.State.playing, false);
+                                meloPlayer.manageState(MeloPlayer.State.playing, true);
                             }
                         } else if (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                             if (meloPlayer.getState().equals(MeloPlayer.State.stopped) || meloPlayer.getState().equals(MeloPlayer.State.paused)) {
-                                meloPlayer.manageState(MeloPlayer.State.playing, false);
+                                meloPlayer.manageState(MeloPlayer.State.playing, true);
                             } else if (meloPlayer.getState().equals(MeloPlayer.State.playing)) {
                                 meloPlayer.manageState(MeloPlayer.State.stopped, true);
                             }
