@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's GridLayoutManager: keeps the span count; the stand-in RecyclerView lays
-// the items in one column.
+// Stand-in for AndroidX's GridLayoutManager: keeps the span count, by which the stand-in
+// RecyclerView lays the items in columns.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

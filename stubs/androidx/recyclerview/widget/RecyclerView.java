@@ -1,17 +1,20 @@
 // Stand-in for AndroidX's RecyclerView: binds every item of its adapter into a child view, laid
-// out in a row or a column as its layout manager says, and binds them again on notify.
+// out as its layout manager says (a column, a row side by side, or a grid by span count), binds
+// them again on notify, and scrolls to the items past its edge by drag or scrollToPosition.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecyclerView extends LinearLayout {
+public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
@@ -89,6 +92,13 @@ public class RecyclerView extends LinearLayout {
     private final Runnable refresh = this::bindItems;
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
+    private int orientation = VERTICAL;
+    private int spanCount = 1;
+    private int contentSize;
+    private int pendingPosition = -1;
+    private final int touchSlop;
+    private float lastTouch;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -96,13 +106,14 @@ public class RecyclerView extends LinearLayout {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
-        setOrientation(layoutManager.getOrientation());
+        orientation = layoutManager.getOrientation();
+        spanCount = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
         bindItems();
     }
 
@@ -129,14 +140,120 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void scrollToPosition(int position) {
+        pendingPosition = position;
         if (position >= 0 && position < getChildCount()) {
             View child = getChildAt(position);
-            if (getOrientation() == HORIZONTAL) {
-                scrollTo(child.getLeft(), 0);
+            scrollTo(child.getLeft(), child.getTop());
+        }
+    }
+
+    /** A row's items get the height that the list gives them; a column's, or a grid's, share its width. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int across = 0;
+        int line = 0;
+        contentSize = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (orientation == HORIZONTAL) {
+                child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), getChildMeasureSpec(heightSpec, 0, LayoutParams.WRAP_CONTENT));
+                contentSize += child.getMeasuredWidth();
+                across = Math.max(across, child.getMeasuredHeight());
             } else {
-                scrollTo(0, child.getTop());
+                child.measure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec) / spanCount, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                line = Math.max(line, child.getMeasuredHeight());
+                if (i % spanCount == spanCount - 1 || i == getChildCount() - 1) {
+                    contentSize += line;
+                    line = 0;
+                }
             }
         }
+        if (orientation == HORIZONTAL) {
+            setMeasuredDimension(resolveSize(contentSize, widthSpec), resolveSize(across, heightSpec));
+        } else {
+            setMeasuredDimension(MeasureSpec.getSize(widthSpec), resolveSize(contentSize, heightSpec));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int along = 0;
+        int line = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (orientation == HORIZONTAL) {
+                child.layout(along, 0, along + child.getMeasuredWidth(), child.getMeasuredHeight());
+                along += child.getMeasuredWidth();
+            } else {
+                int left = i % spanCount * ((r - l) / spanCount);
+                child.layout(left, along, left + child.getMeasuredWidth(), along + child.getMeasuredHeight());
+                line = Math.max(line, child.getMeasuredHeight());
+                if (i % spanCount == spanCount - 1) {
+                    along += line;
+                    line = 0;
+                }
+            }
+        }
+        if (pendingPosition >= 0) {
+            scrollToPosition(pendingPosition);
+            pendingPosition = -1;
+        } else {
+            scrollTo(getScrollX(), getScrollY());
+        }
+    }
+
+    /** Scrolls along the list only, and no further than its last item. */
+    @Override
+    public void scrollTo(int x, int y) {
+        int size = orientation == HORIZONTAL ? getWidth() : getHeight();
+        int offset = Math.max(0, Math.min(orientation == HORIZONTAL ? x : y, contentSize - size));
+        super.scrollTo(orientation == HORIZONTAL ? offset : 0, orientation == HORIZONTAL ? 0 : offset);
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return orientation == HORIZONTAL ? contentSize : getWidth();
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return orientation == VERTICAL ? contentSize : getHeight();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /** A move along the list past the touch slop drags it, and its parents leave the gesture to it. */
+    private boolean drag(MotionEvent event) {
+        float at = orientation == HORIZONTAL ? event.getX() : event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastTouch = at;
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(at - lastTouch) > touchSlop) {
+                    dragging = true;
+                    lastTouch = at;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                if (dragging) {
+                    scrollBy((int) (lastTouch - at), (int) (lastTouch - at));
+                    lastTouch = at;
+                }
+                break;
+            default:
+                dragging = false;
+        }
+        return dragging;
     }
 
     private void bindItems() {
