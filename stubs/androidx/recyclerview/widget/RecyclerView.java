@@ -139,12 +139,10 @@ public class RecyclerView extends ViewGroup {
         return adapter;
     }
 
+    /** As in the real list, the scroll happens at the next layout, once the items have their places. */
     public void scrollToPosition(int position) {
         pendingPosition = position;
-        if (position >= 0 && position < getChildCount()) {
-            View child = getChildAt(position);
-            scrollTo(child.getLeft(), child.getTop());
-        }
+        requestLayout();
     }
 
     /** A row's items get the height that the list gives them; a column's, or a grid's, share its width. */
@@ -194,12 +192,12 @@ public class RecyclerView extends ViewGroup {
                 }
             }
         }
-        if (pendingPosition >= 0) {
-            scrollToPosition(pendingPosition);
-            pendingPosition = -1;
+        if (pendingPosition >= 0 && pendingPosition < getChildCount()) {
+            scrollTo(getChildAt(pendingPosition).getLeft(), getChildAt(pendingPosition).getTop());
         } else {
             scrollTo(getScrollX(), getScrollY());
         }
+        pendingPosition = -1;
     }
 
     /** Scrolls along the list only, and no further than its last item. */

@@ -400,8 +400,8 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      * If a podcast is loaded, any press starts the requested channel without stopping first.
      * Otherwise a press while playing either switches to another channel (stop, show paused, then
      * start) or, for the same channel, only stops, so the control works as a toggle. Paused,
-     * dismissed, stopped or error states show buffering and start the stream. Buffering and completed
-     * states are ignored.
+     * dismissed, stopped or error states show buffering and start the stream. Buffering and
+     * completed states are ignored.
      */
     private void manageStreamingChannelOnControlButton(ChannelViewModel currentChannel, MeloPlayer.State state, boolean isListClick) {
         if (streamServiceManager.getMeloPlayer().getType() != MeloPlayer.Type.podcast) {
