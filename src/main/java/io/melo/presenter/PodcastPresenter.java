@@ -44,7 +44,7 @@ public class PodcastPresenter {
 
     /**
      * Fetches the latest podcasts and maps them with GetLatestPodcastListWithLimit. On error the
-     * trace is only printed and the manager gets no callback.
+     * trace is printed and the manager's onError is called.
      */
     public void getLatestPodcastWithLimit(PodcastManager podcastManager){
 
@@ -64,6 +64,7 @@ public class PodcastPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        podcastManager.onError(throwable.getMessage());
                     }
                 });
     }
@@ -88,13 +89,14 @@ public class PodcastPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        podcastManager.onError(throwable.getMessage());
                     }
                 });
     }
 
     /**
-     * Node-id results go through the same limiting helper as the latest list. Errors are only
-     * printed.
+     * Node-id results go through the same limiting helper as the latest list. Errors are printed
+     * and passed to the manager's onError.
      */
     public void getPodcastsList(PodcastManager podcastManager, String nodeId) {
 
@@ -116,6 +118,7 @@ public class PodcastPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        podcastManager.onError(throwable.getMessage());
                     }
                 });
     }

@@ -76,9 +76,10 @@ public class RdsPresenter {
 
     /**
      * Polls at once, then every RDS_UPDATED_INTERVAL ms (5000 ms, so every 5 s), on the Timer's
-     * own thread. Only the timer from the latest call is kept for suspendRdsLoop.
+     * own thread. A loop that is still running is suspended first.
      */
     public void initRdsLoop(final RdsManager rdsManager, final String url, final RdsType rdsType){
+        suspendRdsLoop();
 
         timer = new Timer();
         timer.schedule(new TimerTask() {

@@ -61,9 +61,10 @@ public class SchedulePresenter {
     }
 
     /**
-     * Only the timer from the latest call is kept for suspendScheduleLoop.
+     * A loop that is still running is suspended first.
      */
     public void initScheduleLoop(final ScheduleManager scheduleManager){
+        suspendScheduleLoop();
 
         timer = new Timer();
 

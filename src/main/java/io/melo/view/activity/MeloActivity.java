@@ -265,8 +265,10 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
         }
         pushServicePresenter.unsubscribeFromTopic(this);
         if (streamServiceManager != null) {
-            // Destroying the activity stops playback before the service is destroyed.
-            streamServiceManager.getMeloPlayer().manageState(MeloPlayer.State.stopped, false);
+            // Destroying the activity stops playback, if the service was connected, before the
+            // service is destroyed.
+            if (streamServiceManager.getMeloPlayer() != null)
+                streamServiceManager.getMeloPlayer().manageState(MeloPlayer.State.stopped, false);
             streamServiceManager.destroyService(this);
         }
         super.onDestroy();

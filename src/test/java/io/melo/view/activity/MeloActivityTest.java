@@ -45,7 +45,9 @@ import java.time.LocalTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +152,13 @@ public class MeloActivityTest extends RadioApiTestSupport {
                 });
             }
         }
+    }
+
+    @Test
+    public void screenLeftBeforeTheServiceConnectsClosesAndReleasesItsBinding() {
+        int unbound = shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size();
+        Robolectric.buildActivity(MeloActivity.class).create().start().resume().pause().stop().destroy();
+        assertEquals(unbound + 1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
     }
 
     @Test

@@ -254,6 +254,9 @@ public class StreamService extends Service implements NotificationLayoutManager 
         if (mMediaSession != null) {
             mMediaSession.release();
         }
+        if (mRemoteControlClient != null) {
+            mAudioManager.unregisterRemoteControlClient(mRemoteControlClient);
+        }
         super.onDestroy();
     }
 

@@ -91,8 +91,8 @@ public class StreamServiceManager {
                 Log.w("TAG", "Service bound successfully!");
             }
 
+            // The binding stays registered after a disconnect, so mBound stays set for the unbind.
             public void onServiceDisconnected(ComponentName arg0) {
-                mBound = false;
                 Log.w("TAG", "Service unbound");
             }
         };
@@ -121,15 +121,15 @@ public class StreamServiceManager {
     }
 
     /**
-     * Which player hook is cleared depends on the calling activity type. getMeloPlayer returns
-     * null until the service is connected.
+     * Which player hook is cleared depends on the calling activity type. Before the service is
+     * connected there is no player, and no hook to clear.
      */
     public void unbindActivityFromService(Context context) {
-        if (context instanceof PlayerActivity) {
+        if (context instanceof PlayerActivity && getMeloPlayer() != null) {
             getMeloPlayer().setPlayerActivityManager(null);
         }
 
-        if (context instanceof MeloActivity) {
+        if (context instanceof MeloActivity && getMeloPlayer() != null) {
             getMeloPlayer().setServiceListener(null);
         }
 
@@ -139,8 +139,11 @@ public class StreamServiceManager {
         }
     }
 
+    /**
+     * A binding counts from the request on, so an unbind before the connection still releases it.
+     */
     public void bindToService(Context context) {
-        context.bindService(new Intent(context, StreamService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        mBound = context.bindService(new Intent(context, StreamService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     public boolean isStreamServiceRunning(Class<?> serviceClass) {
