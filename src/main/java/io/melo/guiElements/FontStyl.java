@@ -49,9 +49,7 @@ public class FontStyl {
         if (shadow_r > 0) {
             int shadow = Color.argb(shadow_color >> 24, (shadow_color >> 16) & 0xff, (shadow_color >> 8) & 0xff,
                     shadow_color & 0xff);
-            // Radius and offsets are fixed at 1, 0, 1; shadow_r only decides whether a shadow is
-            // drawn.
-            textView.setShadowLayer(1, 0, 1, shadow);
+            textView.setShadowLayer(shadow_r, shadow_dx, shadow_dy, shadow);
         }
         // Loads the typeface from BaseActivity.instance on every call, so that activity must
         // already exist.

@@ -15,15 +15,17 @@ public class ImageOnline {
 
     /**
      * Downloads on a new thread at construction and delivers the result on the UI thread via
-     * BaseActivity.instance; on any failure the callback never runs.
+     * BaseActivity.instance; on any failure the callback never runs. The connection is released
+     * either way.
      */
     public ImageOnline(final String link,final OnRequestReturn action, final int id) {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(link);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
                     final Drawable d = Drawable.createFromStream(connection.getInputStream(), "src");
@@ -35,6 +37,10 @@ public class ImageOnline {
                     });
                 } catch (Throwable ex) {
                     ex.printStackTrace();
+                } finally {
+                    // Disconnecting also closes the connection's input stream.
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }.start();

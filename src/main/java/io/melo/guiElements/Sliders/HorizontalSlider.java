@@ -46,10 +46,12 @@ public class HorizontalSlider extends ProgressBar {
 			float offset = position / width;
 			int progress = Math.round(offset * getMax());
 
-			// Only the low end is clamped; values above max reach setProgress and the listener as
-			// computed.
+			// Both ends are clamped, so setProgress and the listener get 0 to max.
 			if (progress < 0) {
 				progress = 0;
+			}
+			if (progress > getMax()) {
+				progress = getMax();
 			}
 			setProgress(progress);
 

@@ -128,15 +128,19 @@ public class VolumeSlider extends RelativeLayout {
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(Color.LTGRAY);
 
-		// Each DIFFERENCE clip removes its rectangle for all later draws in this pass.
+		// Each DIFFERENCE clip holds only for the bar drawn under it; restore gives the next draw
+		// the whole view again.
+		canvas.save();
 		canvas.clipRect(ball.getCenterX(), 0, width, this.getHeight(),
 				Region.Op.DIFFERENCE);
 
 		bar_dark.draw(canvas);
+		canvas.restore();
+		canvas.save();
 		canvas.clipRect(0, 0, ball.getCenterX(), height, Region.Op.DIFFERENCE);
 
 		bar_light.draw(canvas);
-		canvas.clipRect(0, 0, width, height, Region.Op.DIFFERENCE);
+		canvas.restore();
 		ball.draw(canvas);
 	}
 

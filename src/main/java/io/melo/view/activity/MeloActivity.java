@@ -520,8 +520,10 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
 
     @Override
     public void onPodcastChannelItemListClick(PodcastViewModel podcastViewModel) {
-        // The group model is built from the podcast's program node id, title and image.
-        openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        // The group model is built from the podcast's program node id, title and image; a podcast
+        // without a program opens nothing.
+        if (podcastViewModel.getProgram() != null)
+            openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
     }
 
     @Override

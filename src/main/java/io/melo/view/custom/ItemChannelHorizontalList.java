@@ -111,11 +111,11 @@ public class ItemChannelHorizontalList extends LinearLayout implements CustomVie
     }
 
     private void initFonts() {
-        // Without a Melo manager the player manager is used and the title turns white; one of the
-        // two must be set before init.
+        // Without a Melo manager the player manager is used and the title turns white; with
+        // neither, as when inflated from a layout, the title keeps the layout's font.
         if (meloActivityManager != null)
             meloActivityManager.getFontPresenter().setRobotoRegular(channelTitle);
-        else {
+        else if (playerActivityManager != null) {
             playerActivityManager.getFontPresenter().setRobotoRegular(channelTitle);
             channelTitle.setTextColor(context.getResources().getColor(R.color.white));
         }

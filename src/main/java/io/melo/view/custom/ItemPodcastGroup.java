@@ -167,26 +167,30 @@ public class ItemPodcastGroup extends RelativeLayout implements CustomView {
 
     /**
      * These four click handlers all open the player the same way, passing the episode and a group
-     * model built from its program. getProgram() must not be null here.
+     * model built from its program. An episode without a program has no group and opens nothing.
      */
     @OnClick(R.id.podcast_group_title)
     void openPlayerActivityA() {
-        meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        if (podcastViewModel.getProgram() != null)
+            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
     }
 
     @OnClick(R.id.podcast_group_desc)
     void openPlayerActivityB() {
-        meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        if (podcastViewModel.getProgram() != null)
+            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
     }
 
     @OnClick(R.id.presenter_image)
     void openPlayerActivityC() {
-        meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        if (podcastViewModel.getProgram() != null)
+            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
     }
 
     @OnClick(R.id.play_podcast)
     void openPlayerActivityD() {
-        meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        if (podcastViewModel.getProgram() != null)
+            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
     }
 
 

@@ -60,8 +60,8 @@ public class ItemPodcastHorizontalList extends LinearLayout implements CustomVie
     }
 
     /**
-     * Only this constructor sets the manager before init. initFonts dereferences it with no null
-     * check, while the XML constructors reach init with it unset.
+     * Only this constructor sets the manager before init, so only cards built here get the Roboto
+     * fonts. The XML constructors reach init with it unset and skip them.
      */
     public ItemPodcastHorizontalList(Context context, MeloActivityManager meloActivityManager) {
         super(context);
@@ -96,8 +96,10 @@ public class ItemPodcastHorizontalList extends LinearLayout implements CustomVie
     public void onClick() {meloActivityManager.onPodcastChannelItemListClick(podcastViewModel);}
 
     private void initFonts() {
-        meloActivityManager.getFontPresenter().setRobotoMedium(podcastType);
-        meloActivityManager.getFontPresenter().setRobotoRegular(podcastTitle);
+        if (meloActivityManager != null) {
+            meloActivityManager.getFontPresenter().setRobotoMedium(podcastType);
+            meloActivityManager.getFontPresenter().setRobotoRegular(podcastTitle);
+        }
     }
 
     /**
@@ -110,9 +112,12 @@ public class ItemPodcastHorizontalList extends LinearLayout implements CustomVie
         initCustomMargin();
 
         setPodcastViewModel(podcastViewModel);
-        // This needs a non-empty presenter array with a non-null first entry. No fallback is
-        // applied here.
-        podcastType.setText(podcastViewModel.getPresenter()[0].getTitle());
+        // A null or empty presenter array, or a null first entry, clears the label.
+        try {
+            podcastType.setText(podcastViewModel.getPresenter()[0].getTitle());
+        } catch (NullPointerException | ArrayIndexOutOfBoundsException ex) {
+            podcastType.setText("");
+        }
         podcastTitle.setText(podcastViewModel.getTitle());
         // A missing program or image ends in the placeholder picture. Only NullPointerException is
         // caught.

@@ -2,6 +2,7 @@ package io.melo.view.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,7 +46,8 @@ public class ItemSchedulePager extends RelativeLayout implements CustomView{
     }
 
     /**
-     * Must be called before init, because binding looks for the views inside this view.
+     * Must be called before init, because binding looks for the views inside this view. Without
+     * one, init inflates the layout into this view.
      */
     public void setView(View view){
         this.view = view;
@@ -94,6 +96,8 @@ public class ItemSchedulePager extends RelativeLayout implements CustomView{
     @Override
     public void init(Context context) {
         this.context = context;
+        if (view == null)
+            view = LayoutInflater.from(context).inflate(R.layout.item_schedule_pager, this, true);
 
         manageView();
     }

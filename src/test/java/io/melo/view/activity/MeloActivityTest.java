@@ -3,6 +3,7 @@ package io.melo.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,13 +25,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
+import io.data.api.model.podcast.PodcastModel;
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
 import io.melo.RadioApiTestSupport;
 import io.melo.player.MeloPlayer;
 import io.melo.util.AppConstants;
 import io.melo.util.NetworkUtil;
+import io.melo.model.PodcastViewModel;
 import io.melo.view.custom.ItemCityList;
+import io.melo.view.custom.ItemPodcastGroup;
+import io.melo.view.custom.ItemPodcastHorizontalList;
 import io.melo.view.fragment.ChannelsFragment;
 import io.melo.view.fragment.ContactFragment;
 import io.melo.view.fragment.GdprConsentFragment;
@@ -234,6 +241,21 @@ public class MeloActivityTest extends RadioApiTestSupport {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChannelsFragment);
         click(activity.findViewById(R.id.podcast_headline).findViewById(R.id.headline_more_button));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PodcastGroupFragment);
+    }
+
+    @Test
+    public void episodeWithoutProgramOrPresentersShowsAndOpensNoPlayer() {
+        closeConsent();
+        PodcastViewModel episode = new PodcastViewModel(new Gson().fromJson("{'title':'Odcinek','player':{'duration':61}}", PodcastModel.class));
+        ItemPodcastGroup row = new ItemPodcastGroup(activity, activity);
+        row.setPodcastViewModel(episode);
+        ItemPodcastHorizontalList card = new ItemPodcastHorizontalList(activity, activity);
+        card.initData(0, 0, episode);
+        assertEquals("", ((TextView) card.findViewById(R.id.podcast_type)).getText().toString());
+
+        click(row.findViewById(R.id.podcast_group_title));
+        click(card.findViewById(R.id.channel_clickable_area));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
