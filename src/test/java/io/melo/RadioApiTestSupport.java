@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.data.api.ApiClient;
@@ -92,6 +93,14 @@ public abstract class RadioApiTestSupport {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment as the system recreates it: through its empty constructor, with its arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T recreated(T fragment) throws Exception {
+        T copy = (T) fragment.getClass().getDeclaredConstructor().newInstance();
+        copy.setArguments(fragment.getArguments());
+        return copy;
     }
 
     /** Runs the main looper until the condition holds, while background work completes. */

@@ -241,6 +241,9 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     }
 
     public void registerNotificationStateReceiver() {
+        // The receiver of an earlier resume is replaced, so each action is handled once.
+        if (notificationStateReceiver != null)
+            unregisterReceiver(notificationStateReceiver);
         notificationStateReceiver = new NotificationStateReceiver();
         notificationStateReceiver.initStreamServiceManager(streamServiceManager);
         // The filter matches the stream service's pause and play actions in the default category.
@@ -275,15 +278,15 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     }
 
     /**
-     * The contact check is a separate if, so the chain below still runs after it. It can still end
-     * in the leave dialog unless a city list or GDPR fragment is found.
+     * Back closes the contact view, the city list or the consent screen; with none of them shown
+     * it asks before leaving.
      */
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactFragment)
             removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
 
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChooseCityFragment) {
+        else if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChooseCityFragment) {
             removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
             // Back from the city list returns to the contact view, which showCityList replaced.
             addFragment(R.id.fragment_container, getActiveFragment("contactView", false), "contactView");

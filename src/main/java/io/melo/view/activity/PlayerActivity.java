@@ -261,8 +261,10 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        // Null when the extra is missing. manageView then falls back to the main-channel layout.
+        // A missing extra falls back to the main-channel mode and layout.
         playerMode = (PlayerMode) intent.getSerializableExtra(PLAYER_MODE);
+        if (playerMode == null)
+            playerMode = PlayerMode.mainChannelMode;
 
         // Each mode reads only its own extras, and the fields for the other modes stay null.
         if (playerMode == PlayerMode.mainChannelMode || playerMode == PlayerMode.channelMode) {
@@ -478,6 +480,7 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
 
             case paused:
                 playerBar.onSetState(MeloPlayer.State.paused);
+                break;
             case stopped:
             case completed:
                 playerBar.onSetState(MeloPlayer.State.stopped);
@@ -520,8 +523,10 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
                 } else if (streamServiceManager.getMeloPlayer().getType() == MeloPlayer.Type.podcast) {
                     // Groups are matched by title. The button pauses or resumes only this screen's
                     // own group. A podcast from another group is replaced by the latest podcast of
-                    // this group.
-                    if (streamServiceManager.getMeloPlayer().getPodcastGroupViewModel().getTitle().equals(podcastGroupViewModel.getTitle())) {
+                    // this group, and on a channel screen by its channel.
+                    if (playerMode != PlayerMode.podcastMode) {
+                        startStreamingMusicChannel(currentChannel);
+                    } else if (streamServiceManager.getMeloPlayer().getPodcastGroupViewModel().getTitle().equals(podcastGroupViewModel.getTitle())) {
                         streamServiceManager.getMeloPlayer().manageState(MeloPlayer.State.paused, false);
                     } else {
                         initLatestPodcast();
@@ -530,7 +535,9 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
                 break;
             case paused:
                 if (streamServiceManager.getMeloPlayer().getType() == MeloPlayer.Type.podcast) {
-                    if (streamServiceManager.getMeloPlayer().getPodcastGroupViewModel().getTitle().equals(podcastGroupViewModel.getTitle())) {
+                    if (playerMode != PlayerMode.podcastMode) {
+                        startStreamingMusicChannel(currentChannel);
+                    } else if (streamServiceManager.getMeloPlayer().getPodcastGroupViewModel().getTitle().equals(podcastGroupViewModel.getTitle())) {
                         streamServiceManager.getMeloPlayer().resumeStreaming(false);
                     } else {
                         initLatestPodcast();

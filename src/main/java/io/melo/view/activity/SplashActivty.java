@@ -42,11 +42,14 @@ public class SplashActivty extends BaseActivity{
         setupActivityComponent();
     }
 
+    Timer timer;
+
     @Override
     public void onResume() {
         // The task runs on the Timer's own thread, not the main thread. Each onResume call
-        // schedules a further task of its own.
-        new Timer().schedule(
+        // schedules it anew, and onPause cancels it.
+        timer = new Timer();
+        timer.schedule(
                 new TimerTask() {
                     @Override
                     public void run() {
@@ -57,11 +60,19 @@ public class SplashActivty extends BaseActivity{
                             Intent intent = new Intent(SplashActivty.this, MeloActivity.class);
                             startActivity(intent);
                         }
+                        // Back from the next screen leaves the app rather than returning here.
+                        finish();
                     }
                 },
                 DELAY
         );
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        timer.cancel();
+        super.onPause();
     }
 
     @Override

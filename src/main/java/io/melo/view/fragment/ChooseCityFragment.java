@@ -52,8 +52,8 @@ public class ChooseCityFragment extends BaseFragment implements CustomNavbarMana
 
 
 	/**
-	 * Create the fragment through this method. meloActivityManager is set only here, and both
-	 * getFontPresenter and getCityList dereference it.
+	 * Create the fragment through this method. meloActivityManager is set here; a fragment that
+	 * the system recreates takes its host activity instead.
 	 */
 	public static ChooseCityFragment getInstance(MeloActivityManager meloActivityManager){
 		ChooseCityFragment chooseCityFragment = new ChooseCityFragment();
@@ -75,6 +75,8 @@ public class ChooseCityFragment extends BaseFragment implements CustomNavbarMana
 		// adapter. Binding comes before manageView, which uses the views.
 		setupFragmentComponent();
 		ButterKnife.bind(this, view);
+		if (meloActivityManager == null)
+			meloActivityManager = (MeloActivity) getLifecycleActivity();
 		manageView();
 		return view;
 	}

@@ -42,6 +42,7 @@ public class GdprConsentFragment extends BaseFragment {
     View thisLayout;
 
     public static final String GEMIUS_VIEW_TAG = "gdprConsentView";
+    private static final String FIRST_OPEN_TAG = "isFirstOpen";
 
     MeloActivityManager meloActivityManager;
 
@@ -71,14 +72,17 @@ public class GdprConsentFragment extends BaseFragment {
     }
 
     /**
-     * Stores both values in fields rather than in an arguments Bundle, so they exist only on
-     * instances built through this factory.
+     * Stores both values in fields. The flag also goes into the arguments, so that a fragment the
+     * system recreates gets it back, with its host activity as the manager.
      */
     public static GdprConsentFragment getInstance(MeloActivityManager meloActivityManager, boolean isFirstOpen){
 
         GdprConsentFragment gdprConsentFragment = new GdprConsentFragment();
         gdprConsentFragment.setMeloActivityManager(meloActivityManager);
         gdprConsentFragment.isFirstOpenAction(isFirstOpen);
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(FIRST_OPEN_TAG, isFirstOpen);
+        gdprConsentFragment.setArguments(arguments);
 
         return gdprConsentFragment;
     }
@@ -172,6 +176,10 @@ public class GdprConsentFragment extends BaseFragment {
         // activity-built instance.
         sharedPreferencesManager = new SharedPreferencesManager(getLifecycleActivity());
 
+        if (meloActivityManager == null) {
+            meloActivityManager = (MeloActivity) getLifecycleActivity();
+            isFirstOpen = getArguments().getBoolean(FIRST_OPEN_TAG);
+        }
         manageView();
 
         return thisLayout;

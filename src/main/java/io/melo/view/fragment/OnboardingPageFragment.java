@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import io.melo.R;
 import io.melo.injector.component.perFragmentController.FragmentControllerComponent;
@@ -47,21 +48,26 @@ public class OnboardingPageFragment extends BaseFragment {
 
     View onboardingPageLayout;
     /**
-     * This is set only through getInstance. manageView and every click handler dereference it, so
-     * it must be non-null before the view is created.
+     * This is set through getInstance; a fragment that the system recreates takes its host
+     * activity instead. manageView and every click handler dereference it.
      */
     OnboardingManager onboardingManager;
     int fragmentPosition;
     FragmentControllerComponent fragmentControllerComponent;
+    Unbinder unbinder;
+    private static final String POSITION_TAG = "position";
 
     /**
      * Both values must be set here before onCreateView runs, because view setup reads them
-     * directly from the fields.
+     * directly from the fields. The position also goes into the arguments for a recreated fragment.
      */
     public static OnboardingPageFragment getInstance(int fragmentPosition, OnboardingManager onboardingManager) {
         OnboardingPageFragment instance = new OnboardingPageFragment();
         instance.setFragmentPosition(fragmentPosition);
         instance.setOnboardingManager(onboardingManager);
+        Bundle arguments = new Bundle();
+        arguments.putInt(POSITION_TAG, fragmentPosition);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -71,11 +77,21 @@ public class OnboardingPageFragment extends BaseFragment {
         // container itself. Attaching it here as well would add it twice.
         onboardingPageLayout = inflater.inflate(R.layout.fragment_onboarding_page, container, false);
         setupFragmentComponent();
-        ButterKnife.bind(this, onboardingPageLayout);
+        unbinder = ButterKnife.bind(this, onboardingPageLayout);
+        if (onboardingManager == null) {
+            onboardingManager = (OnboardingActivity) getLifecycleActivity();
+            fragmentPosition = getArguments().getInt(POSITION_TAG);
+        }
         // This must follow ButterKnife.bind. It touches bound views, which are still null before
         // binding.
         manageView();
         return onboardingPageLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     public void setOnboardingManager(OnboardingManager onboardingManager) {
@@ -145,6 +161,7 @@ public class OnboardingPageFragment extends BaseFragment {
                 bgOnboarding.setImageResource(R.mipmap.bg_onboarding_third);
                 introImage.setImageResource(R.mipmap.onboarding_fourth);
                 iconThirdPattern.setImageResource(R.mipmap.icon_third_pattern_b);
+                onboardingHeadline.setText(R.string.onboarding_headline_fourth);
                 onboarding_text_third_a.setText(R.string.onboarding_text_fourth_a);
                 onboarding_text_third_b.setText(R.string.onboarding_text_fourth_b);
                 onboarding_text_third_c.setText(R.string.onboarding_text_fourth_c);

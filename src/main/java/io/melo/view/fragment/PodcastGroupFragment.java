@@ -50,13 +50,18 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
     PaginationAdapter paginationAdapter;
     /**
      * This must be non-null. initNavbar, onResume and onDataSetChanged all call type.equals on it.
+     * It also goes into the arguments, so that a fragment the system recreates gets it back.
      */
     Type type;
+    private static final String TYPE_TAG = "type";
 
     public static PodcastGroupFragment getInstance(MeloActivityManager meloActivityManager, Type type){
         PodcastGroupFragment instance = new PodcastGroupFragment();
         instance.setMeloActivityManager(meloActivityManager);
         instance.setType(type);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(TYPE_TAG, type);
+        instance.setArguments(arguments);
         return instance;
     }
 
@@ -77,6 +82,10 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
         view = inflater.inflate(R.layout.fragment_podcast_group,container,false);
         setupFragmentComponent();
         ButterKnife.bind(this,view);
+        if (meloActivityManager == null) {
+            meloActivityManager = (MeloActivity) getLifecycleActivity();
+            type = (Type) getArguments().getSerializable(TYPE_TAG);
+        }
         // This must follow ButterKnife.bind, because initNavbar and initList use the bound views.
         manageView();
         return view;

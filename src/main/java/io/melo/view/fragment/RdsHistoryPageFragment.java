@@ -80,10 +80,11 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     FragmentControllerComponent fragmentControllerComponent;
 
     public static final String GEMIUS_VIEW_TAG = "rdsHistoryPageView";
+    private static final String POSITION_TAG = "position";
 
     /**
-     * Managers are handed over by reference through setters. Nothing goes into the fragment's
-     * arguments.
+     * Managers are handed over by reference through setters, and the position also goes into the
+     * arguments. A fragment that the system recreates takes its host activity as both managers.
      */
     public static RdsHistoryPageFragment getInstance(int position, RdsHistoryManager rdsHistoryManager, PlayerActivityManager playerActivityManager){
         RdsHistoryPageFragment rdsHistoryPageFragment = new RdsHistoryPageFragment();
@@ -91,6 +92,9 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
         rdsHistoryPageFragment.setPlayerActivityManager(playerActivityManager);
         rdsHistoryPageFragment.setNewsPosition(position);
         rdsHistoryPageFragment.setRdsHistoryManager(rdsHistoryManager);
+        Bundle arguments = new Bundle();
+        arguments.putInt(POSITION_TAG, position);
+        rdsHistoryPageFragment.setArguments(arguments);
 
         return rdsHistoryPageFragment;
     }
@@ -112,6 +116,11 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
 
         // Views must be bound before manageView touches back, next, hour and list.
         ButterKnife.bind(this, newsSlideFragmentLayout);
+        if (playerActivityManager == null) {
+            playerActivityManager = (PlayerActivity) getLifecycleActivity();
+            rdsHistoryManager = (PlayerActivity) getLifecycleActivity();
+            position = getArguments().getInt(POSITION_TAG);
+        }
 
         manageView();
 

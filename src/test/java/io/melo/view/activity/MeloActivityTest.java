@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 
@@ -38,7 +39,9 @@ import io.melo.model.PodcastViewModel;
 import io.melo.view.custom.ItemCityList;
 import io.melo.view.custom.ItemPodcastGroup;
 import io.melo.view.custom.ItemPodcastHorizontalList;
+import io.melo.receivers.NotificationStateReceiver;
 import io.melo.view.fragment.ChannelsFragment;
+import io.melo.view.fragment.ChooseCityFragment;
 import io.melo.view.fragment.ContactFragment;
 import io.melo.view.fragment.GdprConsentFragment;
 import io.melo.view.fragment.PodcastGroupFragment;
@@ -259,8 +262,33 @@ public class MeloActivityTest extends RadioApiTestSupport {
     }
 
     @Test
-    public void backAsksBeforeLeaving() {
+    public void fragmentsRecreatedByTheSystemShowTheirScreens() throws Exception {
         closeConsent();
+        activity.addFragment(R.id.fullscreen_fragment_container, recreated(GdprConsentFragment.getInstance(activity, true)), "gdpr");
+        assertTrue(((GdprConsentFragment) activity.getSupportFragmentManager().findFragmentByTag("gdpr")).isFirstOpen());
+        closeConsent();
+
+        activity.addFragment(R.id.fragment_container, recreated(PodcastGroupFragment.getInstance(activity, PodcastGroupFragment.Type.favourites)), "favourites");
+        assertEquals("Ulubione", ((TextView) activity.findViewById(R.id.channels_list_navbar).findViewById(R.id.navbar_title)).getText().toString());
+        activity.addFragment(R.id.fragment_container, recreated(ChooseCityFragment.getInstance(activity)), "cities");
+        assertEquals(22, ((RecyclerView) activity.findViewById(R.id.list_cities)).getChildCount());
+    }
+
+    @Test
+    public void resumedAgainTheScreenKeepsOneNotificationReceiver() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertEquals(1, shadowOf(activity.getApplication()).getRegisteredReceivers().stream().filter(wrapper -> wrapper.broadcastReceiver instanceof NotificationStateReceiver).count());
+    }
+
+    @Test
+    public void backClosesTheContactViewAndOtherwiseAsksBeforeLeaving() {
+        closeConsent();
+        activity.onSettingsClick();
+        activity.onBackPressed();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);

@@ -92,6 +92,10 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         int songs = songsAt(hour);
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.rds_list)).getAdapter().getItemCount() == songs);
 
+        // The page, as the system recreates it, shows its own hour.
+        screen.addFragment(android.R.id.content, recreated(RdsHistoryPageFragment.getInstance(hour, screen, screen)), "page");
+        assertEquals(hours[hour], text(screen.getSupportFragmentManager().findFragmentByTag("page").getView(), R.id.hour));
+
         if (hour > 0) {
             click(page.findViewById(R.id.back));
             assertEquals(hour - 1, pager.getCurrentItem());
@@ -112,14 +116,19 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         return fetch("http://rds.broadcaster.example/reader/history.php?startDate=" + startDate + "&trackCount=100").split("rds_title", -1).length - 1;
     }
 
-    @Test
-    public void musicChannelPlayerShowsItsSongsSharesAndSwitchesChannel() throws Exception {
+    /** Plays the main screen's first channel and opens its player screen from the bottom bar; gives the channel's title. */
+    private String playFirstChannelAndOpenItsScreen() throws InterruptedException {
         RecyclerView channels = main.findViewById(R.id.horizontal_channel_list);
         click(channels.getChildAt(0).findViewById(R.id.channel_clickable_area));
         waitFor(() -> player().getState() == MeloPlayer.State.playing);
-        String first = player().getChannelViewModel().getTitle();
         assertEquals(MeloPlayer.Type.musicChannel, player().getType());
         click(main.findViewById(R.id.bottom_player_bar).findViewById(R.id.clickable));
+        return player().getChannelViewModel().getTitle();
+    }
+
+    @Test
+    public void musicChannelPlayerShowsItsSongsSharesAndSwitchesChannel() throws Exception {
+        String first = playFirstChannelAndOpenItsScreen();
         PlayerActivity screen = openPlayerScreen();
 
         waitFor(() -> text(screen.getWindow().getDecorView(), R.id.rdsArtist).length() > 0);
@@ -149,6 +158,24 @@ public class PlayerActivityTest extends RadioApiTestSupport {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> player().getState() == MeloPlayer.State.playing);
+    }
+
+    @Test
+    public void channelScreenControlSwitchesAPlayingPodcastToTheChannel() throws Exception {
+        String channel = playFirstChannelAndOpenItsScreen();
+        Intent channelScreen = shadowOf(main).getNextStartedActivity();
+
+        RecyclerView podcasts = main.findViewById(R.id.horizontal_podcast_list);
+        waitFor(() -> podcasts.getChildCount() > 0);
+        click(podcasts.getChildAt(0).findViewById(R.id.channel_clickable_area));
+        openPlayerScreen();
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getType() == MeloPlayer.Type.podcast);
+
+        PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, channelScreen).setup().get();
+        waitFor(() -> true);
+        click(screen.findViewById(R.id.main_ctr_button));
+        waitFor(() -> player().getState() == MeloPlayer.State.playing && player().getType() == MeloPlayer.Type.musicChannel);
+        assertEquals(channel, player().getChannelViewModel().getTitle());
     }
 
     @Test
