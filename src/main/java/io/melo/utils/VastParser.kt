@@ -55,26 +55,27 @@ object VastParser {
 
                             "MediaFile" -> if (insideLinear && mediaUrl == null) {
                                 // nextText leaves the parser on this element's END_TAG, and the
-                                // next() at the end of the loop steps past it.
-                                mediaUrl = parser.nextText()
+                                // next() at the end of the loop steps past it. Values are trimmed
+                                // like the tracking URLs, since CDATA is often indented.
+                                mediaUrl = parser.nextText().trim()
                             }
 
                             "Duration" -> if (insideLinear) {
                                 // A later Duration inside Linear overwrites an earlier one;
                                 // unparseable text stores null.
-                                duration = parseDuration(parser.nextText())
+                                duration = parseDuration(parser.nextText().trim())
                             }
 
                             "VideoClickThrough" -> if (insideLinear) {
-                                clickThroughUrl = parser.nextText()
+                                clickThroughUrl = parser.nextText().trim()
                             }
 
                             "CompanionClickThrough" -> if (insideCompanion) {
-                                companionClickThrough = parser.nextText()
+                                companionClickThrough = parser.nextText().trim()
                             }
 
                             "StaticResource" -> if (insideCompanion) {
-                                staticResource = parser.nextText()
+                                staticResource = parser.nextText().trim()
                             }
 
                             "Tracking" -> {

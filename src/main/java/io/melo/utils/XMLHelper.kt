@@ -22,34 +22,38 @@ object XMLHelper {
 
     suspend fun fetchXmlFromUrl(urlString: String, contentType : String?): String? {
         // Blocking connect and read calls run on Dispatchers.IO; connection and read errors are
-        // not caught and reach the caller.
+        // not caught and reach the caller. The connection is released either way.
         return withContext(Dispatchers.IO) {
             val url = URL(urlString)
             val connection = url.openConnection() as HttpURLConnection
-            connection.requestMethod = "GET"
-            if (contentType != null)
-                connection.setRequestProperty("Content-Type", contentType)
+            try {
+                connection.requestMethod = "GET"
+                if (contentType != null)
+                    connection.setRequestProperty("Content-Type", contentType)
 
-            val responseCode = connection.responseCode
+                val responseCode = connection.responseCode
 
-            // Any status other than 200, including other 2xx codes, yields null.
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                val inputStream = connection.inputStream
-                val bufferedReader = BufferedReader(InputStreamReader(inputStream))
-                val stringBuilder = StringBuilder()
+                // Any status other than 200, including other 2xx codes, yields null.
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    val inputStream = connection.inputStream
+                    val bufferedReader = BufferedReader(InputStreamReader(inputStream))
+                    val stringBuilder = StringBuilder()
 
-                // readLine strips line terminators, so lines are appended with no separator
-                // between them.
-                var line: String? = bufferedReader.readLine()
-                while (line != null) {
-                    stringBuilder.append(line)
-                    line = bufferedReader.readLine()
+                    // readLine strips line terminators, so each line is appended with a newline
+                    // to keep values on separate lines apart.
+                    var line: String? = bufferedReader.readLine()
+                    while (line != null) {
+                        stringBuilder.append(line).append('\n')
+                        line = bufferedReader.readLine()
+                    }
+                    bufferedReader.close()
+                    inputStream.close()
+                    stringBuilder.toString()
+                } else {
+                    null
                 }
-                bufferedReader.close()
-                inputStream.close()
-                stringBuilder.toString()
-            } else {
-                null
+            } finally {
+                connection.disconnect()
             }
         }
     }

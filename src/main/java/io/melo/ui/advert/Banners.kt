@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -67,6 +68,11 @@ fun AdvertViewBig(
             }
         }
         adView.loadAd(getGoogleAdRequest(npa))
+    }
+
+    // The AdView is destroyed when the banner leaves composition, releasing its ad and context.
+    DisposableEffect(adView) {
+        onDispose { adView.destroy() }
     }
 
     // The whole block is hidden once the ad failed to load

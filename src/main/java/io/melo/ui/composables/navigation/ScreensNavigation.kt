@@ -59,8 +59,8 @@ fun Navigation(
     val getAllState = newsViewModel::allState
     val getNewsState = newsViewModel::getState
     // Turns a tab position into the tab name the view model expects; for example, index 0 selects
-    // the first entry of TabItem.newsTabs.
-    val onNewsTabChanged: (index: Int) -> Unit = { index -> newsViewModel.onTabChanged(TabItem.newsTabs[index].tabName) }
+    // the first entry of TabItem.getNewsTabs().
+    val onNewsTabChanged: (index: Int) -> Unit = { index -> newsViewModel.onTabChanged(TabItem.getNewsTabs()[index].tabName) }
 
 
     NavHost(

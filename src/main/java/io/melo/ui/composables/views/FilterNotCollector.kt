@@ -6,7 +6,7 @@ package io.melo.ui.composables.views
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FilterNotCollector(
+internal class FilterNotCollector(
     private val collector: FlowCollector<String>,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps a back stack entry to its route, with argument placeholders filled in,
  * or to the destination id when there is no route.
  */
-private class MappedRouteCollector(
+internal class MappedRouteCollector(
     private val collector: FlowCollector<String>,
 ) : FlowCollector<NavBackStackEntry> {
     override suspend fun emit(value: NavBackStackEntry) {

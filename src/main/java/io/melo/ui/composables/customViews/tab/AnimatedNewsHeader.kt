@@ -28,8 +28,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -65,9 +63,6 @@ fun AnimatedNewsHeader(list: List<NewsModel>) {
         // The page count comes from list.size, so an empty list gives a pager with no pages and
         // nothing is drawn inside it.
         val pagerState = rememberPagerState(pageCount = list.size)
-        // One url holder is shared by all pages; each page writes its own item's image into it
-        // just before building the painter, so the painter reads the value that page wrote.
-        val imageUrl = remember { mutableStateOf("") }
         // The context is read here during composition because the click lambda below runs outside
         // composition and cannot read LocalContext itself.
         val context = LocalContext.current
@@ -76,13 +71,12 @@ fun AnimatedNewsHeader(list: List<NewsModel>) {
             state = pagerState,
             modifier = Modifier.fillMaxWidth().aspectRatio(ratio = 16f / 9)
         ) { page ->
-            imageUrl.value = list.get(page).image
             //pager item one view
             Box(modifier = Modifier.fillMaxSize().padding(top = 2.dp)) {
-                //image view
+                //image view: each page reads its own item's image
                 Image(
                     painter = rememberAsyncImagePainter(
-                        model = imageUrl.value,
+                        model = list.get(page).image,
                         placeholder = painterResource(R.drawable.logo)
                     ),
                     contentDescription = null,

@@ -1,7 +1,7 @@
 /*
  * Builds a vertically scrolling contact and settings screen in Compose, where one column stacks an
- * optional notification-permission button, a navigation button, three sections split by dividers
- * and a centred version line. NotificationPermissionButton keeps a remembered granted flag. The
+ * optional notification-permission button, a navigation button, the consent row, three sections
+ * split by dividers and a centred version line. NotificationPermissionButton keeps a remembered granted flag. The
  * flag is set by a permission check after the button first composes and by the result of the
  * system permission dialog, and the button hides once the flag is true. ButtonRODORow is a
  * full-width clickable row that hands taps to the caller's showConsent callback.
@@ -72,6 +72,8 @@ fun ContactView(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) NotificationPermissionButton()
         // The nav controller is passed down so the button can push the "citiesView" route itself.
         PickCityButton(navController)
+        // The consent row hands its taps to the caller's showConsent.
+        ButtonRODORow(showConsent)
         HorizontalDivider(
             color = darkWhite
         )

@@ -1,5 +1,5 @@
 /*
- * Shows news as swipeable tabs, one page per entry in TabItem.newsTabs. The tab row and the pager
+ * Shows news as swipeable tabs, one page per entry in TabItem.getNewsTabs(). The tab row and the pager
  * share one pager state, so tapping a tab and swiping stay in step. NewsView reports page changes
  * upward through onTabChanged and gives each page's url to TabContainer. TabContainer gets a
  * StateFlow for that url from the caller's getNewsState and draws a spinner, an error or a
@@ -40,7 +40,7 @@ fun NewsView(
     getNewsState: (String) -> StateFlow<ApiResult<List<NewsModel>>>,
     npa: Int,
 ) {
-    val tabs = TabItem.newsTabs
+    val tabs = TabItem.getNewsTabs()
     // The page count comes from the same tab list, so tabs[currentIndex] in the pager stays within
     // range.
     val state = rememberPagerState(pageCount = tabs.size)
