@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import io.melo.R;
-import io.melo.model.PodcastGroupViewModel;
 import io.melo.model.PodcastViewModel;
 import io.melo.presenter.PodcastPresenter;
 import io.melo.view.fragment.PodcastGroupFragment;
@@ -166,31 +165,27 @@ public class ItemPodcastGroup extends RelativeLayout implements CustomView {
 
 
     /**
-     * These four click handlers all open the player the same way, passing the episode and a group
-     * model built from its program. An episode without a program has no group and opens nothing.
+     * These four click handlers all open the player the same way as a podcast tile, with a group
+     * model built from the episode's program. An episode without a program opens nothing.
      */
     @OnClick(R.id.podcast_group_title)
     void openPlayerActivityA() {
-        if (podcastViewModel.getProgram() != null)
-            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        meloActivityManager.onPodcastChannelItemListClick(podcastViewModel);
     }
 
     @OnClick(R.id.podcast_group_desc)
     void openPlayerActivityB() {
-        if (podcastViewModel.getProgram() != null)
-            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        meloActivityManager.onPodcastChannelItemListClick(podcastViewModel);
     }
 
     @OnClick(R.id.presenter_image)
     void openPlayerActivityC() {
-        if (podcastViewModel.getProgram() != null)
-            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        meloActivityManager.onPodcastChannelItemListClick(podcastViewModel);
     }
 
     @OnClick(R.id.play_podcast)
     void openPlayerActivityD() {
-        if (podcastViewModel.getProgram() != null)
-            meloActivityManager.openPlayerActivity(podcastViewModel, new PodcastGroupViewModel(podcastViewModel.getProgram().getNode_id(), podcastViewModel.getProgram().getTitle(), podcastViewModel.getProgram().getImage()));
+        meloActivityManager.onPodcastChannelItemListClick(podcastViewModel);
     }
 
 

@@ -59,7 +59,8 @@ public class OnboardingPageFragment extends BaseFragment {
 
     /**
      * Both values must be set here before onCreateView runs, because view setup reads them
-     * directly from the fields. The position also goes into the arguments for a recreated fragment.
+     * directly from the fields. The position also goes into the arguments for a recreated
+     * fragment.
      */
     public static OnboardingPageFragment getInstance(int fragmentPosition, OnboardingManager onboardingManager) {
         OnboardingPageFragment instance = new OnboardingPageFragment();

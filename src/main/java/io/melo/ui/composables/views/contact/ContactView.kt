@@ -1,10 +1,10 @@
 /*
  * Builds a vertically scrolling contact and settings screen in Compose, where one column stacks an
  * optional notification-permission button, a navigation button, the consent row, three sections
- * split by dividers and a centred version line. NotificationPermissionButton keeps a remembered granted flag. The
- * flag is set by a permission check after the button first composes and by the result of the
- * system permission dialog, and the button hides once the flag is true. ButtonRODORow is a
- * full-width clickable row that hands taps to the caller's showConsent callback.
+ * split by dividers and a centred version line. NotificationPermissionButton keeps a remembered
+ * granted flag. The flag is set by a permission check after the button first composes and by the
+ * result of the system permission dialog, and the button hides once the flag is true.
+ * ButtonRODORow is a full-width clickable row that hands taps to the caller's showConsent callback.
  */
 package io.melo.ui.composables.views.contact
 

@@ -1,8 +1,8 @@
 /*
- * Shows news as swipeable tabs, one page per entry in TabItem.getNewsTabs(). The tab row and the pager
- * share one pager state, so tapping a tab and swiping stay in step. NewsView reports page changes
- * upward through onTabChanged and gives each page's url to TabContainer. TabContainer gets a
- * StateFlow for that url from the caller's getNewsState and draws a spinner, an error or a
+ * Shows news as swipeable tabs, one page per entry in TabItem.getNewsTabs(). The tab row and the
+ * pager share one pager state, so tapping a tab and swiping stay in step. NewsView reports page
+ * changes upward through onTabChanged and gives each page's url to TabContainer. TabContainer gets
+ * a StateFlow for that url from the caller's getNewsState and draws a spinner, an error or a
  * NewsGrid from the ApiResult it holds.
  */
 package io.melo.ui.composables.views.news
