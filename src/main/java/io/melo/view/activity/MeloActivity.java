@@ -279,14 +279,15 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
 
     /**
      * Back closes the contact view, the city list or the consent screen; with none of them shown
-     * it asks before leaving.
+     * it asks before leaving. A consent screen opened from the contact view returns to it.
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactFragment)
+        boolean contactShown = getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactFragment;
+        if (contactShown)
             removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
 
-        else if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChooseCityFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChooseCityFragment) {
             removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
             // Back from the city list returns to the contact view, which showCityList replaced.
             addFragment(R.id.fragment_container, getActiveFragment("contactView", false), "contactView");
@@ -297,7 +298,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
             } catch (NullPointerException e) {
                 removeFragment(getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container));
             }
-        } else {
+        } else if (!contactShown) {
             // super.onBackPressed is never called, so the activity closes only through the
             // dialog's yes.
             DialogPresenter.showDecisionDialog(getResources().getString(R.string.leave_app_warning), new DialogDecisionManager() {

@@ -289,6 +289,15 @@ public class MeloActivityTest extends RadioApiTestSupport {
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
+        activity.onSettingsClick();
+        click(activity.findViewById(R.id.gdpr_label));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container) instanceof GdprConsentFragment);
+        activity.onBackPressed();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ContactFragment);
+        activity.onBackPressed();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
