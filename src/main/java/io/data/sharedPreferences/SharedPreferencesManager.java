@@ -111,35 +111,35 @@ public class SharedPreferencesManager {
 
     /*methods for filling (adding and removing favorites) */
 
-    public void addFavorite(PodcastModel nodeId) {
+    public void addFavorite(PodcastModel podcastModel) {
         // A missing key yields null here, so the first favorite starts a fresh list.
         List<String> favorites = getFavoritesAsStrings();
         if (favorites == null)
             favorites = new ArrayList<>();
         // There is no duplicate check; adding the same podcast twice stores two entries.
-        favorites.add(convertPodcastModelToJson(nodeId));
+        favorites.add(convertPodcastModelToJson(podcastModel));
         saveFavorites(favorites);
     }
 
-    private String convertPodcastModelToJson(PodcastModel todoItem) {
+    private String convertPodcastModelToJson(PodcastModel podcastModel) {
         Gson gson = new Gson();
-        return gson.toJson(todoItem);
+        return gson.toJson(podcastModel);
     }
 
-    private PodcastModel convertJsonToPodcastModel(String todoItem) {
+    private PodcastModel convertJsonToPodcastModel(String podcastJson) {
         Gson gson = new Gson();
-        return gson.fromJson(todoItem, PodcastModel.class);
+        return gson.fromJson(podcastJson, PodcastModel.class);
     }
 
     /**
      * Matching is by exact JSON text, so the model must serialize identically to the stored one.
      * Only the first equal entry is removed.
      */
-    public void removeFavorite(PodcastModel nodeId) {
+    public void removeFavorite(PodcastModel podcastModel) {
         ArrayList<String> favorites = getFavoritesAsStrings();
         if (favorites != null) {
             // When nothing matches, the unchanged list is still written back.
-            favorites.remove(convertPodcastModelToJson(nodeId));
+            favorites.remove(convertPodcastModelToJson(podcastModel));
             saveFavorites(favorites);
         }
     }
@@ -160,8 +160,8 @@ public class SharedPreferencesManager {
             // Arrays.asList is fixed-size, so the copy is needed for add and remove in the
             // callers.
             ArrayList<String> favorites = new ArrayList<>(favoritesJsonList);
-            for (String todoPlainString : favorites) {
-                favoritesObjectList.add(convertJsonToPodcastModel(todoPlainString));
+            for (String favoriteJson : favorites) {
+                favoritesObjectList.add(convertJsonToPodcastModel(favoriteJson));
             }
             return favorites;
         }
@@ -175,8 +175,8 @@ public class SharedPreferencesManager {
         ArrayList<PodcastModel> objectList = new ArrayList<>();
         ArrayList<String> favorites = getFavoritesAsStrings();
         if (favorites != null) {
-            for (String todoPlainString : favorites) {
-                objectList.add(convertJsonToPodcastModel(todoPlainString));
+            for (String favoriteJson : favorites) {
+                objectList.add(convertJsonToPodcastModel(favoriteJson));
             }
         }
         return objectList;

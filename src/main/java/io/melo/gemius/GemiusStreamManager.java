@@ -9,6 +9,7 @@ import com.gemius.sdk.stream.PlayerData;
 import com.gemius.sdk.stream.ProgramData;
 
 import io.melo.R;
+import io.melo.util.AppConstants;
 
 /**
  * Caches at most one ProgramData, replaced whenever a different program name is requested.
@@ -68,38 +69,38 @@ public class GemiusStreamManager {
     }
 
     public void onPauseAction(Player player, String station) {
-        Log.w("::GEMIUS::", "PAUSE::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "PAUSE::" + station);
         EventProgramData data = null;
         // Every event is reported at offset 0.
         player.programEvent(station, 0, Player.EventType.PAUSE, data);
     }
 
     public void onCloseAction(Player player, String station) {
-        Log.w("::GEMIUS::", "CLOSE::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "CLOSE::" + station);
         EventProgramData data = null;
         player.programEvent(station, 0, Player.EventType.CLOSE, data);
     }
 
     public void onStopAction(Player player, String station) {
-        Log.w("::GEMIUS::", "STOP::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "STOP::" + station);
         EventProgramData data = null;
         player.programEvent(station, 0, Player.EventType.STOP, data);
     }
 
     public void onSeekAction(Player player, String station) {
-        Log.w("::GEMIUS::", "SEEK::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "SEEK::" + station);
         EventProgramData data = null;
         player.programEvent(station, 0, Player.EventType.SEEK, data);
     }
 
     public void onCompleteAction(Player player, String station) {
-        Log.w("::GEMIUS::", "COMPLETE::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "COMPLETE::" + station);
         EventProgramData data = null;
         player.programEvent(station, 0, Player.EventType.COMPLETE, data);
     }
 
     public void onBufferAction(Player player, String station) {
-        Log.w("::GEMIUS::", "LOADING::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "LOADING::" + station);
         // The program is announced to the player before its first event, and getProgramData caches
         // it for onPlaySend.
         player.newProgram(station, getProgramData(station));
@@ -108,7 +109,7 @@ public class GemiusStreamManager {
     }
 
     public void onPlaySend(Player player, String station, boolean autoplay, int duration, String typology) {
-        Log.w("::GEMIUS::", "PLAY::" + station);
+        Log.w(AppConstants.GEMIUS_TAG, "PLAY::" + station);
         // The station name doubles as the BRN code; this fills the object cached by an earlier
         // call for the same station.
         fulfillProgramData(duration, typology, station);

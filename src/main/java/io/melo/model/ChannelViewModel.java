@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.data.api.model.channel.ChannelModel;
+import io.melo.view.fragment.ChooseCityFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +132,7 @@ public class ChannelViewModel extends BaseViewModel implements Parcelable {
 
                 // An exact title match here drops the channel from every slot. Every title must be
                 // non-null or this line throws.
-                if (channelModel.getTitle().equals("Meloradio Mazury")) {
+                if (channelModel.getTitle().equals(ChooseCityFragment.CITY_CHANNEL_TO_AVOID)) {
                     continue;
                 }
 

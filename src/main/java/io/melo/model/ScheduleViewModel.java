@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import io.data.api.model.schedule.BlockData;
+import io.melo.util.AppConstants;
 
 import java.util.ArrayList;
 
@@ -138,7 +139,7 @@ public class ScheduleViewModel extends BaseViewModel implements Parcelable {
             scheduleViewModel.setFirstCommentator(blockData.getRelations().getPerson()[0].getName());
         } catch (Exception e) {
             e.printStackTrace();
-            Log.w(":::Meloradio::", "Lack of first or second commentator");
+            Log.w(AppConstants.TAG, "Lack of first or second commentator");
         }
         return scheduleViewModel;
     }
@@ -158,7 +159,7 @@ public class ScheduleViewModel extends BaseViewModel implements Parcelable {
                 scheduleViewModels.add(scheduleViewModel);
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.w(":::Meloradio::", "Lack of some data");
+                Log.w(AppConstants.TAG, "Lack of some data");
             }
         }
         return scheduleViewModels;

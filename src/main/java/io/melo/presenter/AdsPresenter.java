@@ -31,6 +31,7 @@ import com.huawei.hms.api.HuaweiApiAvailability;
 
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
+import io.melo.util.AppConstants;
 import io.melo.view.manager.AdsProvidersManager;
 
 import java.util.Arrays;
@@ -71,62 +72,62 @@ public class AdsPresenter {
     private AdListener adHuaweiListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            Log.i("::Huawei:Meloradio::", "onAdLoaded "+ "+ BanerAd loaded.");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdLoaded "+ "+ BanerAd loaded.");
         }
 
         @Override
         public void onAdFailed(int errorCode) {
-            Log.i("::Huawei:Meloradio::", String.format(Locale.ROOT, "onAdFailed "+ "+ BanerAd failed to load with error code %d.", errorCode));
+            Log.i(AppConstants.HUAWEI_TAG, String.format(Locale.ROOT, "onAdFailed "+ "+ BanerAd failed to load with error code %d.", errorCode));
         }
 
         @Override
         public void onAdOpened() {
-            Log.i("::Huawei:Meloradio::", String.format("onAdOpened "+ "+ BanerAd opened "));
+            Log.i(AppConstants.HUAWEI_TAG, String.format("onAdOpened "+ "+ BanerAd opened "));
         }
 
         @Override
         public void onAdClicked() {
-            Log.i("::Huawei:Meloradio::", "onAdClicked "+ "+ BanerAd clicked");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdClicked "+ "+ BanerAd clicked");
         }
 
         @Override
         public void onAdLeave() {
-            Log.i("::Huawei:Meloradio::", "onAdLeave "+ "+ BanerAd Leave");        }
+            Log.i(AppConstants.HUAWEI_TAG, "onAdLeave "+ "+ BanerAd Leave");        }
 
         @Override
         public void onAdClosed() {
-            Log.i("::Huawei:Meloradio::", "onAdClosed "+ "+ BanerAd closed");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdClosed "+ "+ BanerAd closed");
         }
     };
 
     private AdListener interstitialAdHuaweiListener = new AdListener() {
         @Override
         public void onAdLoaded() {
-            Log.i("::Huawei:Meloradio::", "onAdLoaded "+ "+ InterstitialAd loaded.");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdLoaded "+ "+ InterstitialAd loaded.");
         }
 
         @Override
         public void onAdFailed(int errorCode) {
-            Log.i("::Huawei:Meloradio::", String.format(Locale.ROOT, "onAdFailed "+ "+ InterstitialAd failed to load with error code %d.", errorCode));
+            Log.i(AppConstants.HUAWEI_TAG, String.format(Locale.ROOT, "onAdFailed "+ "+ InterstitialAd failed to load with error code %d.", errorCode));
         }
 
         @Override
         public void onAdOpened() {
-            Log.i("::Huawei:Meloradio::", String.format("onAdOpened "+ "+ InterstitialAd opened "));
+            Log.i(AppConstants.HUAWEI_TAG, String.format("onAdOpened "+ "+ InterstitialAd opened "));
         }
 
         @Override
         public void onAdClicked() {
-            Log.i("::Huawei:Meloradio::", "onAdClicked "+ "+ InterstitialAd clicked");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdClicked "+ "+ InterstitialAd clicked");
         }
 
         @Override
         public void onAdLeave() {
-            Log.i("::Huawei:Meloradio::", "onAdLeave "+ "+ InterstitialAd Leave");        }
+            Log.i(AppConstants.HUAWEI_TAG, "onAdLeave "+ "+ InterstitialAd Leave");        }
 
         @Override
         public void onAdClosed() {
-            Log.i("::Huawei:Meloradio::", "onAdClosed "+ "+ InterstitialAd closed");
+            Log.i(AppConstants.HUAWEI_TAG, "onAdClosed "+ "+ InterstitialAd closed");
         }
     };
 
@@ -170,12 +171,12 @@ public class AdsPresenter {
     }
 
     /**
-     * Loads ads only when "gdprOpenTag" is stored and true. A missing key counts as false. Returns
+     * Loads ads only when GDPR_OPEN_TAG is stored and true. A missing key counts as false. Returns
      * whether loading was started.
      */
     public boolean manageGoogleAds(AdView mAdView){
-        if(sharedPreferencesManager.checkIfContains("gdprOpenTag")) {
-            if (sharedPreferencesManager.getDataBoolean("gdprOpenTag")) {
+        if(sharedPreferencesManager.checkIfContains(AppConstants.GDPR_OPEN_TAG)) {
+            if (sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_OPEN_TAG)) {
                 initGoogleAdBanner(mAdView);
                 manageGoogleInterstitial();
                 return true;
@@ -185,8 +186,8 @@ public class AdsPresenter {
     }
 
     public boolean manageHuaweiAds(BannerView mHwBannerView){
-        if(sharedPreferencesManager.checkIfContains("gdprOpenTag")) {
-            if (sharedPreferencesManager.getDataBoolean("gdprOpenTag")) {
+        if(sharedPreferencesManager.checkIfContains(AppConstants.GDPR_OPEN_TAG)) {
+            if (sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_OPEN_TAG)) {
                 initHuaweiAdBanner(mHwBannerView);
                 loadHuaweiInterstitial();
                 return true;
@@ -218,7 +219,7 @@ public class AdsPresenter {
             huaweiInterstitialAd.show();
             return true;
         } else {
-            Log.e("::Huawei:Meloradio::", "InterstitialAd did not load");
+            Log.e(AppConstants.HUAWEI_TAG, "InterstitialAd did not load");
             requestNewHuaweiInterstitial();
             return false;
         }
@@ -236,12 +237,12 @@ public class AdsPresenter {
         consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-                Log.w(":::Meloradio::", consentStatus.toString());
+                Log.w(AppConstants.TAG, consentStatus.toString());
             }
 
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
-                Log.e(":::Meloradio::", errorDescription);
+                Log.e(AppConstants.TAG, errorDescription);
             }
         });
         return manageGoogleAds(mAdView);
@@ -260,11 +261,11 @@ public class AdsPresenter {
         consentInfo.requestConsentUpdate(new ConsentUpdateListener() {
             @Override
             public void onSuccess(com.huawei.hms.ads.consent.constant.ConsentStatus consentStatus, boolean isNeedConsent, List<AdProvider> adProviders) {
-                Log.d("::Huawei:Meloradio::", "ConsentStatus: " + consentStatus + ", isNeedConsent: " + isNeedConsent);
+                Log.d(AppConstants.HUAWEI_TAG, "ConsentStatus: " + consentStatus + ", isNeedConsent: " + isNeedConsent);
             }
             @Override
             public void onFail(String errorDescription) {
-                Log.e("::Huawei:Meloradio::", "User's consent status failed to update: " + errorDescription);
+                Log.e(AppConstants.HUAWEI_TAG, "User's consent status failed to update: " + errorDescription);
             }
         });
         return manageHuaweiAds(mHwBannerView);
@@ -293,7 +294,7 @@ public class AdsPresenter {
         Consent.getInstance(context).requestConsentUpdate(new ConsentUpdateListener() {
             @Override
             public void onSuccess(com.huawei.hms.ads.consent.constant.ConsentStatus consentStatus, boolean isNeedConsent, List<AdProvider> adProviders) {
-                Log.d("::Huawei:Meloradio::", "ConsentStatus: " + consentStatus + ", isNeedConsent: " + isNeedConsent);
+                Log.d(AppConstants.HUAWEI_TAG, "ConsentStatus: " + consentStatus + ", isNeedConsent: " + isNeedConsent);
                 String[] adProvidersList = new String[adProviders.size()];
                 for (int i=0; i < adProviders.size(); i++)
                 {
@@ -303,7 +304,7 @@ public class AdsPresenter {
             }
             @Override
             public void onFail(String errorDescription) {
-                Log.e("::Huawei:Meloradio::", "User's consent status failed to update: " + errorDescription);
+                Log.e(AppConstants.HUAWEI_TAG, "User's consent status failed to update: " + errorDescription);
                 adsProvidersManager.onAdsProviders(null);
             }
         });
@@ -316,18 +317,18 @@ public class AdsPresenter {
      * A call at 12:01:01 returns true and stores the new time.
      */
     public boolean canOpenAd() {
-        if(sharedPreferencesManager.checkIfContains("adsOpeningDate")) {
+        if(sharedPreferencesManager.checkIfContains(AppConstants.ADS_OPENING_DATE_TAG)) {
             Long nowDate = new DateTime().getMillis();
-            Long adDate = new DateTime(sharedPreferencesManager.getDataString("adsOpeningDate")).getMillis();
+            Long adDate = new DateTime(sharedPreferencesManager.getDataString(AppConstants.ADS_OPENING_DATE_TAG)).getMillis();
             Long differance = nowDate - adDate;
             if (differance > 60000L) {
-                sharedPreferencesManager.setDataString("adsOpeningDate", new DateTime().toString());
+                sharedPreferencesManager.setDataString(AppConstants.ADS_OPENING_DATE_TAG, new DateTime().toString());
                 return true;
             } else {
                 return false;
             }
         } else{
-            sharedPreferencesManager.setDataString("adsOpeningDate", new DateTime().toString());
+            sharedPreferencesManager.setDataString(AppConstants.ADS_OPENING_DATE_TAG, new DateTime().toString());
             return true;
         }
     }
@@ -362,9 +363,9 @@ public class AdsPresenter {
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        if (!sharedPreferencesManager.checkIfContains("gdprStatusTag")) {
+        if (!sharedPreferencesManager.checkIfContains(AppConstants.GDPR_STATUS_TAG)) {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        } else if (!sharedPreferencesManager.getDataBoolean("gdprStatusTag")) {
+        } else if (!sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_STATUS_TAG)) {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return adRequestBuilder.build();
@@ -375,9 +376,9 @@ public class AdsPresenter {
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        if (!sharedPreferencesManager.checkIfContains("gdprStatusTag")) {
+        if (!sharedPreferencesManager.checkIfContains(AppConstants.GDPR_STATUS_TAG)) {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        } else if (!sharedPreferencesManager.getDataBoolean("gdprStatusTag")) {
+        } else if (!sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_STATUS_TAG)) {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         return adRequestBuilder.build();
@@ -394,7 +395,7 @@ public class AdsPresenter {
                 isAvailable = true;
             }
         }
-        Log.i("::Huawei:Meloradio::", "isHmsAvailable: " + isAvailable);
+        Log.i(AppConstants.HUAWEI_TAG, "isHmsAvailable: " + isAvailable);
         return isAvailable;
     }
 
@@ -406,7 +407,7 @@ public class AdsPresenter {
                 isAvailable = true;
             }
         }
-        Log.i(":::Meloradio::", "isGmsAvailable: " + isAvailable);
+        Log.i(AppConstants.TAG, "isGmsAvailable: " + isAvailable);
         return isAvailable;
     }
 
@@ -437,11 +438,11 @@ public class AdsPresenter {
     }
 
     /**
-     * A missing "gdprStatusTag" falls back to NON_PERSONALIZED, the same as an explicit false.
+     * A missing GDPR_STATUS_TAG falls back to NON_PERSONALIZED, the same as an explicit false.
      */
     public int getHuaweiConsentStatus(){
-        if(sharedPreferencesManager.checkIfContains("gdprStatusTag")) {
-            if (sharedPreferencesManager.getDataBoolean("gdprStatusTag")) {
+        if(sharedPreferencesManager.checkIfContains(AppConstants.GDPR_STATUS_TAG)) {
+            if (sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_STATUS_TAG)) {
                 return com.huawei.hms.ads.consent.constant.ConsentStatus.PERSONALIZED.getValue();
             } else {
                 return com.huawei.hms.ads.consent.constant.ConsentStatus.NON_PERSONALIZED.getValue();
@@ -473,11 +474,11 @@ public class AdsPresenter {
     private void setType(){
         if(isHmsAvailable(context)){
             type = AdsType.huaweiAds;
-            Log.w("::Huawei:Meloradio::", AdsType.huaweiAds.toString());
+            Log.w(AppConstants.HUAWEI_TAG, AdsType.huaweiAds.toString());
         }
         if(isGmsAvailable(context)){
             type = AdsType.googleAds;
-            Log.w("::Huawei:Meloradio::", AdsType.googleAds.toString());
+            Log.w(AppConstants.HUAWEI_TAG, AdsType.googleAds.toString());
         }
     }
 

@@ -7,6 +7,7 @@ import io.domain.usecase.GetMainChannelUseCase;
 import io.domain.usecase.GetRadioChannelsUseCase;
 import io.melo.model.BaseViewModel;
 import io.melo.model.ChannelViewModel;
+import io.melo.util.AppConstants;
 import io.melo.view.manager.ChannelsManager;
 import io.melo.view.manager.MainChannelManager;
 
@@ -48,7 +49,7 @@ public class ChannelPresenter {
                 .subscribe(new SingleSubscriber<ChannelModel>() {
                     @Override
                     public void onSuccess(ChannelModel channel) {
-                        Log.w(":::Meloradio::", "Schedule recived with success.");
+                        Log.w(AppConstants.TAG, "Schedule recived with success.");
                         ChannelViewModel mainChannel = new ChannelViewModel(channel);
                         mainChannelManager.onMainChannel(mainChannel, isFromCityList);
                     }

@@ -1,5 +1,7 @@
 package io.melo.presenter;
 
+import io.melo.util.AppConstants;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -42,7 +44,7 @@ public class PushServicePresenter {
 
         if(AdsPresenter.isHmsAvailable(context)){
             subscribeToHcmTopic(activity);
-            Log.w(":::Meloradio::", "HMS PushKit init.");
+            Log.w(AppConstants.TAG, "HMS PushKit init.");
         }
     }
 
@@ -52,7 +54,7 @@ public class PushServicePresenter {
      */
     public void subscribeToHcmTopic(final Activity activity) {
 
-        Log.i("::Huawei:Meloradio::", "getToken:begin");
+        Log.i(AppConstants.HUAWEI_TAG, "getToken:begin");
         // Token retrieval blocks, so it runs off the calling thread
         new Thread() {
             @Override
@@ -63,7 +65,7 @@ public class PushServicePresenter {
 
                     String token = HmsInstanceId.getInstance(activity).getToken(appId, "HCM");
 
-                    Log.i("::Huawei:Meloradio::", "get token:" + token);
+                    Log.i(AppConstants.HUAWEI_TAG, "get token:" + token);
 
                     // The subscribe step runs only when the token is non-empty. An empty token is
                     // just logged.
@@ -72,18 +74,18 @@ public class PushServicePresenter {
                             @Override
                             public void onComplete(Task<Void> task) {
                                 if (task.isSuccessful()) {
-                                    Log.i("::Huawei:Meloradio::", "subscribe Complete");
+                                    Log.i(AppConstants.HUAWEI_TAG, "subscribe Complete");
                                 } else {
-                                    Log.w("::Huawei:Meloradio::", "subscribe failed: ret=" + task.getException().getMessage());
+                                    Log.w(AppConstants.HUAWEI_TAG, "subscribe failed: ret=" + task.getException().getMessage());
                                 }
                             }
                         });
                     }
 
-                    Log.i("::Huawei:Meloradio::", "get token:" + token);
+                    Log.i(AppConstants.HUAWEI_TAG, "get token:" + token);
                 } catch (ApiException e) {
                     // The ApiException is logged and nothing is retried.
-                    Log.i("::Huawei:Meloradio::", "get token failed, " + e);
+                    Log.i(AppConstants.HUAWEI_TAG, "get token failed, " + e);
                 }
             }
         }.start();
@@ -105,9 +107,9 @@ public class PushServicePresenter {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    Log.i("::Huawei:Meloradio::", "unsubscribe Complete");
+                    Log.i(AppConstants.HUAWEI_TAG, "unsubscribe Complete");
                 } else {
-                    Log.w("::Huawei:Meloradio::", "unsubscribe failed: ret=" + task.getException().getMessage());
+                    Log.w(AppConstants.HUAWEI_TAG, "unsubscribe failed: ret=" + task.getException().getMessage());
                 }
             }
         });

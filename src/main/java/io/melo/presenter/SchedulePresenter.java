@@ -4,6 +4,7 @@ import android.util.Log;
 
 import io.data.api.model.schedule.ScheduleResponse;
 import io.domain.usecase.GetScheduleUseCase;
+import io.melo.util.AppConstants;
 import io.melo.view.manager.ScheduleManager;
 
 import java.util.Timer;
@@ -43,7 +44,7 @@ public class SchedulePresenter {
                 .subscribe(new SingleSubscriber<ScheduleResponse>() {
                     @Override
                     public void onSuccess(ScheduleResponse scheduleResponse) {
-                        Log.w(":::Meloradio::", "Schedule recived with success.");
+                        Log.w(AppConstants.TAG, "Schedule recived with success.");
 
                         // A response without current block data sends no callback. Only the error
                         // path sends onSchedule(null, null).
@@ -68,13 +69,13 @@ public class SchedulePresenter {
 
         timer = new Timer();
 
-        Log.w(":::Meloradio::", "Schedule timer created.");
+        Log.w(AppConstants.TAG, "Schedule timer created.");
         // Fetch the schedule now and then once per hour
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
 
-                Log.w(":::Meloradio::", "Schedule call.");
+                Log.w(AppConstants.TAG, "Schedule call.");
                 // Runs on the Timer thread. The request itself is subscribed on io and delivered
                 // on the main thread.
                 getSchedule(scheduleManager);
@@ -85,7 +86,7 @@ public class SchedulePresenter {
     public void suspendScheduleLoop(){
 
         if(timer != null){
-            Log.w(":::Meloradio::", "Schedule timer suspend.");
+            Log.w(AppConstants.TAG, "Schedule timer suspend.");
             timer.cancel();
             // Cleared so that a repeated suspend does nothing.
             timer = null;
