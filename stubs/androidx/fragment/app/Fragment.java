@@ -51,10 +51,6 @@ public class Fragment {
         return activity;
     }
 
-    public final AppCompatActivity getLifecycleActivity() {
-        return activity;
-    }
-
     public Context getContext() {
         return activity;
     }

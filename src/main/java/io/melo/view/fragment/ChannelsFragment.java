@@ -88,7 +88,7 @@ public class ChannelsFragment extends BaseFragment implements CustomNavbarManage
     protected void setupFragmentComponent() {
         // The host activity must be a MeloActivity. A new subcomponent is built each time the view
         // is created.
-        fragmentControllerComponent = ((MeloActivity) getLifecycleActivity()).getActivityControllerComponent()
+        fragmentControllerComponent = ((MeloActivity) getActivity()).getActivityControllerComponent()
                 .plus(new FragControllerModule());
         fragmentControllerComponent.inject(this);
     }
@@ -96,8 +96,8 @@ public class ChannelsFragment extends BaseFragment implements CustomNavbarManage
     @Override
     public void onBackAction() {
         // Removes whichever fragment occupies fragment_container, which need not be this one.
-        Fragment fragment = getLifecycleActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        ((MeloActivity) getLifecycleActivity()).removeFragment(fragment);
+        Fragment fragment = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ((MeloActivity) getActivity()).removeFragment(fragment);
     }
 
     @Override
@@ -107,11 +107,11 @@ public class ChannelsFragment extends BaseFragment implements CustomNavbarManage
 
     private void initList() {
         layoutManager = new GridLayoutManager(getContext(), LIST_COLUMN_NUMBER);
-        list.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), R.color.white));
+        list.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         list.setLayoutManager(layoutManager);
         list.setItemAnimator(new DefaultItemAnimator());
 
-        paginationAdapter = new PaginationAdapter(getLifecycleActivity(), ListManager.ListType.channels, meloActivityManager);
+        paginationAdapter = new PaginationAdapter(getActivity(), ListManager.ListType.channels, meloActivityManager);
         list.setAdapter(paginationAdapter);
         // The channel list is passed only at creation; this fragment never refreshes it again.
         paginationAdapter.refreshChannelList(meloActivityManager.getChannelsList());

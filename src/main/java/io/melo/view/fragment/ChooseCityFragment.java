@@ -76,7 +76,7 @@ public class ChooseCityFragment extends BaseFragment implements CustomNavbarMana
 		setupFragmentComponent();
 		ButterKnife.bind(this, view);
 		if (meloActivityManager == null)
-			meloActivityManager = (MeloActivity) getLifecycleActivity();
+			meloActivityManager = (MeloActivity) getActivity();
 		manageView();
 		return view;
 	}
@@ -102,13 +102,13 @@ public class ChooseCityFragment extends BaseFragment implements CustomNavbarMana
 	@Override
 	protected void setupFragmentComponent() {
 		// The host must be a MeloActivity, or the cast throws ClassCastException.
-		fragmentControllerComponent = ((MeloActivity)getLifecycleActivity()).getActivityControllerComponent().plus(new FragControllerModule());
+		fragmentControllerComponent = ((MeloActivity)getActivity()).getActivityControllerComponent().plus(new FragControllerModule());
 		fragmentControllerComponent.inject(this);
 	}
 
 	@Override
 	public void onBackAction() {
-		((MeloActivity) getLifecycleActivity()).onBackPressed();
+		((MeloActivity) getActivity()).onBackPressed();
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class ChooseCityFragment extends BaseFragment implements CustomNavbarMana
 		list.setLayoutManager(layoutManager);
 		list.setItemAnimator(new DefaultItemAnimator());
 
-		paginationAdapter = new PaginationAdapter(getLifecycleActivity(), ListManager.ListType.cityList, meloActivityManager, sharedPreferencesManager, this);
+		paginationAdapter = new PaginationAdapter(getActivity(), ListManager.ListType.cityList, meloActivityManager, sharedPreferencesManager, this);
 		list.setAdapter(paginationAdapter);
 		paginationAdapter.refreshCityList(getCityList());
 	}

@@ -175,7 +175,7 @@ public class ContactFragment extends BaseFragment implements CustomNavbarManager
     protected void manageView() {
 
         customNavbar.setCustomNavbarManager(this);
-        customNavbar.setNavbarTitle(getLifecycleActivity().getResources().getString(R.string.contact_fragment_navbar));
+        customNavbar.setNavbarTitle(getActivity().getResources().getString(R.string.contact_fragment_navbar));
         manageChosenCity();
 
 
@@ -242,7 +242,7 @@ public class ContactFragment extends BaseFragment implements CustomNavbarManager
     public void openIFacebook() {
         // When the Facebook app is usable this opens the page there; otherwise it opens the plain
         // web URL.
-        startActivity(newFacebookIntent(getLifecycleActivity().getPackageManager(), FB_URL));
+        startActivity(newFacebookIntent(getActivity().getPackageManager(), FB_URL));
     }
 
     /**
@@ -323,13 +323,13 @@ public class ContactFragment extends BaseFragment implements CustomNavbarManager
     protected void setupFragmentComponent() {
         // The host activity must be a MeloActivity, or this cast throws. The subcomponent fills
         // fontPresenter and sharedPreferencesManager.
-        fragmentControllerComponent = ((MeloActivity) getLifecycleActivity()).getActivityControllerComponent().plus(new FragControllerModule());
+        fragmentControllerComponent = ((MeloActivity) getActivity()).getActivityControllerComponent().plus(new FragControllerModule());
         fragmentControllerComponent.inject(this);
     }
 
     @Override
     public void onBackAction() {
-        ((MeloActivity) getLifecycleActivity()).removeFragment(getLifecycleActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        ((MeloActivity) getActivity()).removeFragment(getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_container));
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ContactFragment extends BaseFragment implements CustomNavbarManager
             startActivity(intent);
         } catch (ActivityNotFoundException anfe)
         {
-            Toast.makeText(getLifecycleActivity(),"No application can handle this request."
+            Toast.makeText(getActivity(),"No application can handle this request."
                     + " Please install a webbrowser",  Toast.LENGTH_LONG).show();
             anfe.printStackTrace();
         }

@@ -162,7 +162,7 @@ public class GdprConsentFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        GemiusAudienceManager.sentPageViewEvent(getLifecycleActivity(), GEMIUS_VIEW_TAG);
+        GemiusAudienceManager.sentPageViewEvent(getActivity(), GEMIUS_VIEW_TAG);
 
         // The order matters: injection and view binding have to finish before manageView reads
         // adsPresenter and the bound views.
@@ -174,10 +174,10 @@ public class GdprConsentFragment extends BaseFragment {
         // This runs after setupFragmentComponent, so it replaces the injected
         // SharedPreferencesManager. The switch listener and closeGdprConsent both use this
         // activity-built instance.
-        sharedPreferencesManager = new SharedPreferencesManager(getLifecycleActivity());
+        sharedPreferencesManager = new SharedPreferencesManager(getActivity());
 
         if (meloActivityManager == null) {
-            meloActivityManager = (MeloActivity) getLifecycleActivity();
+            meloActivityManager = (MeloActivity) getActivity();
             isFirstOpen = getArguments().getBoolean(FIRST_OPEN_TAG);
         }
         manageView();
@@ -249,7 +249,7 @@ public class GdprConsentFragment extends BaseFragment {
                         public Context getViewContext() {
                             // This is resolved when the dialog asks for it, not when the listener
                             // is created.
-                            return getLifecycleActivity();
+                            return getActivity();
                         }
                     }, false);
 
@@ -267,7 +267,7 @@ public class GdprConsentFragment extends BaseFragment {
 
                                 @Override
                                 public Context getViewContext() {
-                                    return getLifecycleActivity();
+                                    return getActivity();
                                 }
                             }, false);
                         }
@@ -310,7 +310,7 @@ public class GdprConsentFragment extends BaseFragment {
     protected void setupFragmentComponent() {
 
         // The host activity must be a MeloActivity, or this cast throws ClassCastException.
-        fragmentControllerComponent = ((MeloActivity)getLifecycleActivity())
+        fragmentControllerComponent = ((MeloActivity)getActivity())
                 .getActivityControllerComponent()
                 .plus(new FragControllerModule());
 
@@ -329,7 +329,7 @@ public class GdprConsentFragment extends BaseFragment {
 
     private String[] parseAdProviders(){
 
-        List<AdProvider> adProviderList = ConsentInformation.getInstance(getLifecycleActivity()).getAdProviders();
+        List<AdProvider> adProviderList = ConsentInformation.getInstance(getActivity()).getAdProviders();
 
         String[]adProviders = new String[adProviderList.size()];
 

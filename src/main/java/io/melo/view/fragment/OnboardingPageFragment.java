@@ -80,7 +80,7 @@ public class OnboardingPageFragment extends BaseFragment {
         setupFragmentComponent();
         unbinder = ButterKnife.bind(this, onboardingPageLayout);
         if (onboardingManager == null) {
-            onboardingManager = (OnboardingActivity) getLifecycleActivity();
+            onboardingManager = (OnboardingActivity) getActivity();
             fragmentPosition = getArguments().getInt(POSITION_TAG);
         }
         // This must follow ButterKnife.bind. It touches bound views, which are still null before
@@ -189,7 +189,7 @@ public class OnboardingPageFragment extends BaseFragment {
     protected void setupFragmentComponent() {
         // The host must be an OnboardingActivity, or this cast throws ClassCastException. plus()
         // builds a subcomponent of the activity's component for this fragment.
-        fragmentControllerComponent = ((OnboardingActivity)getLifecycleActivity())
+        fragmentControllerComponent = ((OnboardingActivity)getActivity())
                 .getActivityControllerComponent().plus(new FragControllerModule());
         fragmentControllerComponent.inject(this);
     }

@@ -83,7 +83,7 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
         setupFragmentComponent();
         ButterKnife.bind(this,view);
         if (meloActivityManager == null) {
-            meloActivityManager = (MeloActivity) getLifecycleActivity();
+            meloActivityManager = (MeloActivity) getActivity();
             type = (Type) getArguments().getSerializable(TYPE_TAG);
         }
         // This must follow ButterKnife.bind, because initNavbar and initList use the bound views.
@@ -127,7 +127,7 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
     @Override
     protected void setupFragmentComponent() {
         // The host must be a MeloActivity, or this cast throws ClassCastException.
-        fragmentControllerComponent = ((MeloActivity)getLifecycleActivity())
+        fragmentControllerComponent = ((MeloActivity)getActivity())
                 .getActivityControllerComponent().plus(new FragControllerModule());
         fragmentControllerComponent.inject(this);
     }
@@ -138,7 +138,7 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
      */
     @Override
     public void onBackAction() {
-        ((MeloActivity)getLifecycleActivity()).removeFragment(getLifecycleActivity().getSupportFragmentManager()
+        ((MeloActivity)getActivity()).removeFragment(getActivity().getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container));
     }
 
@@ -151,9 +151,9 @@ public class PodcastGroupFragment extends BaseFragment implements CustomNavbarMa
         layoutManager = new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false);
         list.setLayoutManager(layoutManager);
         list.setItemAnimator(new DefaultItemAnimator());
-        list.setBackgroundColor(ContextCompat.getColor(getLifecycleActivity(), R.color.white));
+        list.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
         // The adapter must be created here, before onResume and onDataSetChanged use it.
-        paginationAdapter = new PaginationAdapter(getLifecycleActivity(), ListManager.ListType.meloPodcasts, meloActivityManager, podcastPresenter,type,this);
+        paginationAdapter = new PaginationAdapter(getActivity(), ListManager.ListType.meloPodcasts, meloActivityManager, podcastPresenter,type,this);
         list.setAdapter(paginationAdapter);
 
     }

@@ -110,15 +110,15 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         newsSlideFragmentLayout = inflater.inflate(R.layout.fragment_rds_history_page, container, false);
-        GemiusAudienceManager.sentPageViewEvent(getLifecycleActivity(), GEMIUS_VIEW_TAG);
+        GemiusAudienceManager.sentPageViewEvent(getActivity(), GEMIUS_VIEW_TAG);
         // Injection must run before getRds below, which uses rdsPresenter.
         setupFragmentComponent();
 
         // Views must be bound before manageView touches back, next, hour and list.
         ButterKnife.bind(this, newsSlideFragmentLayout);
         if (playerActivityManager == null) {
-            playerActivityManager = (PlayerActivity) getLifecycleActivity();
-            rdsHistoryManager = (PlayerActivity) getLifecycleActivity();
+            playerActivityManager = (PlayerActivity) getActivity();
+            rdsHistoryManager = (PlayerActivity) getActivity();
             position = getArguments().getInt(POSITION_TAG);
         }
 
@@ -156,7 +156,7 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     @Override
     protected void setupFragmentComponent() {
         // The host activity must be a PlayerActivity, or this cast throws ClassCastException.
-        fragmentControllerComponent = ((PlayerActivity) getLifecycleActivity()).getActivityControllerComponent()
+        fragmentControllerComponent = ((PlayerActivity) getActivity()).getActivityControllerComponent()
                 .plus(new FragControllerModule());
 
         fragmentControllerComponent.inject(this);
@@ -176,7 +176,7 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
 
         // position indexes the array directly, so a value past its end throws
         // ArrayIndexOutOfBoundsException.
-        hour.setText(getLifecycleActivity().getResources().getStringArray(R.array.rds_hours)[position]);
+        hour.setText(getActivity().getResources().getStringArray(R.array.rds_hours)[position]);
     }
 
     private boolean isLastPage(){
@@ -222,7 +222,7 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
     }
 
     private void initAdapter(){
-        paginationAdapter = new PaginationAdapter(getLifecycleActivity(), ListManager.ListType.rdsHistoryList, playerActivityManager);
+        paginationAdapter = new PaginationAdapter(getActivity(), ListManager.ListType.rdsHistoryList, playerActivityManager);
         list.setAdapter(paginationAdapter);
     }
 
