@@ -52,6 +52,7 @@ import io.melo.presenter.PushServicePresenter;
 import io.melo.presenter.SchedulePresenter;
 import io.melo.receivers.NotificationStateReceiver;
 import io.melo.receivers.PhoneCallReceiver;
+import io.melo.util.AppConstants;
 import io.melo.view.adapter.PaginationAdapter;
 import io.melo.view.adapter.ScheduleItemsAdapter;
 import io.melo.view.custom.CustomBottomPlayerBar;
@@ -290,7 +291,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
         if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ChooseCityFragment) {
             removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
             // Back from the city list returns to the contact view, which showCityList replaced.
-            addFragment(R.id.fragment_container, getActiveFragment("contactView", false), "contactView");
+            addFragment(R.id.fragment_container, getActiveFragment(AppConstants.CONTACT_FRAGMENT_TAG, false), AppConstants.CONTACT_FRAGMENT_TAG);
         } else if (getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container) instanceof GdprConsentFragment) {
             try {
                 GdprConsentFragment gdprConsentFragment = (GdprConsentFragment) getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container);
@@ -664,13 +665,13 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
             case musicChannel:
             case undefined:
                 Intent playerActivityIntent = new Intent(this, PlayerActivity.class);
-                playerActivityIntent.putExtra("sessionCurrent", currentSession);
-                playerActivityIntent.putExtra("sessionNext", nextSession);
+                playerActivityIntent.putExtra(ScheduleViewModel.CURRENT_SESSION_TAG, currentSession);
+                playerActivityIntent.putExtra(ScheduleViewModel.NEXT_SESSION_TAG, nextSession);
                 playerActivityIntent.putExtra(PlayerActivity.PLAYER_MODE, getPlayerMode());
-                playerActivityIntent.putExtra("musicChannel", currentChannel);
+                playerActivityIntent.putExtra(ChannelViewModel.PARCELABLE_TAG, currentChannel);
                 if (streamServiceManager.getMeloPlayer().getType().equals(MeloPlayer.Type.musicChannel)) {
                     ArrayList<ChannelViewModel> channelViewModelArrayList = ChannelViewModel.getListWithExcludedChannel(musicChannels, currentChannel);
-                    playerActivityIntent.putExtra("musicChannelsList", channelViewModelArrayList);
+                    playerActivityIntent.putExtra(ChannelViewModel.MUSIC_CHANNELS_LIST_TAG, channelViewModelArrayList);
                 }
                 startActivity(playerActivityIntent);
                 break;
@@ -683,8 +684,8 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     @Override
     public void openPlayerActivity(PodcastViewModel podcastViewModel, PodcastGroupViewModel podcastGroupViewModel) {
         Intent playerActivityIntent = new Intent(this, PlayerActivity.class);
-        playerActivityIntent.putExtra("podcastGroupTag", podcastGroupViewModel);
-        playerActivityIntent.putExtra("podcastTag", podcastViewModel);
+        playerActivityIntent.putExtra(PodcastGroupViewModel.PODCAST_GROUP_VIEW_MODEL_TAG, podcastGroupViewModel);
+        playerActivityIntent.putExtra(PodcastViewModel.PODCAST_VIEW_MODEL_TAG, podcastViewModel);
         playerActivityIntent.putExtra(PlayerActivity.PLAYER_MODE, PlayerActivity.PlayerMode.podcastMode);
         startActivity(playerActivityIntent);
     }
@@ -695,7 +696,7 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      */
     private PlayerActivity.PlayerMode getPlayerMode() {
         if (currentChannel != null) {
-            if (currentChannel.getLayout() != null && !currentChannel.getLayout().equals("live") && !currentChannel.getLayout().equals("Llive"))
+            if (currentChannel.getLayout() != null && !currentChannel.getLayout().equals(ChannelViewModel.LOCAL_MAIN_CHANNEL_TAG_1) && !currentChannel.getLayout().equals(ChannelViewModel.LOCAL_MAIN_CHANNEL_TAG_2))
                 return PlayerActivity.PlayerMode.channelMode;
             else
                 return PlayerActivity.PlayerMode.mainChannelMode;
@@ -707,21 +708,21 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     public void showConsentForm(boolean isFirstOpen) {
         // Consent uses the fullscreen container, separate from fragment_container, so back
         // handling checks both.
-        addFragment(R.id.fullscreen_fragment_container, getActiveFragment("gdprView", isFirstOpen), "gdprView");
+        addFragment(R.id.fullscreen_fragment_container, getActiveFragment(AppConstants.GDPR_FRAGMENT_TAG, isFirstOpen), AppConstants.GDPR_FRAGMENT_TAG);
     }
 
     @Override
     public void showCityList() {
         // Whatever fragment is in fragment_container is removed before the city list is added.
         removeFragment(getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        addFragment(R.id.fragment_container, getActiveFragment("citiesView", false), "citiesView");
+        addFragment(R.id.fragment_container, getActiveFragment(AppConstants.CITIES_FRAGMENT_TAG, false), AppConstants.CITIES_FRAGMENT_TAG);
     }
 
     @Override
     public void onChosenCity(String chosenCity) {
         // The choice is stored either way. "Warszawa" reloads the main channel through the
         // presenter; any other city is looked up among the local live channels.
-        if (!chosenCity.equals("Warszawa")) {
+        if (!chosenCity.equals(ChooseCityFragment.MAIN_CHANNEL_CITY_SHORTCUT)) {
             sharedPreferencesManager.setDataString(ItemCityList.CHOSEN_CITY_STATION, chosenCity);
             changeMeloradioToLocalChannel(chosenCity);
         } else {
@@ -732,12 +733,12 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
 
     @Override
     public void onMoreChannelsClick() {
-        addFragment(R.id.fragment_container, getActiveFragment("channelsView", false), "channelsView");
+        addFragment(R.id.fragment_container, getActiveFragment(AppConstants.CHANNELS_FRAGMENT_TAG, false), AppConstants.CHANNELS_FRAGMENT_TAG);
     }
 
     @Override
     public void onMorePodcastsClick() {
-        addFragment(R.id.fragment_container, getActiveFragment("podcastGroupsAllView", false), "podcastGroupsAllView");
+        addFragment(R.id.fragment_container, getActiveFragment(AppConstants.PODCAST_GROUPS_FRAGMENT_ALL_TAG, false), AppConstants.PODCAST_GROUPS_FRAGMENT_ALL_TAG);
     }
 
     /**
@@ -748,10 +749,10 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
     @Override
     public void onCloseGdprConsent(boolean isFirstOpen) {
         removeFragment(getSupportFragmentManager().findFragmentById(R.id.fullscreen_fragment_container));
-        sharedPreferencesManager.setDataBoolean("gdprOpenTag", true);
+        sharedPreferencesManager.setDataBoolean(AppConstants.GDPR_OPEN_TAG, true);
         adsPresenter.adsModulePersonalization(googlePublisherAdView);
         if (!isFirstOpen)
-            addFragment(R.id.fragment_container, getActiveFragment("contactView", false), "contactView");
+            addFragment(R.id.fragment_container, getActiveFragment(AppConstants.CONTACT_FRAGMENT_TAG, false), AppConstants.CONTACT_FRAGMENT_TAG);
     }
 
     /**
@@ -759,17 +760,17 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
      */
     private Fragment getActiveFragment(String fragmentTag, boolean isFirstOpen) {
         switch (fragmentTag) {
-            case "contactView":
+            case AppConstants.CONTACT_FRAGMENT_TAG:
                 return ContactFragment.getInstance(this);
-            case "citiesView":
+            case AppConstants.CITIES_FRAGMENT_TAG:
                 return ChooseCityFragment.getInstance(this);
-            case "channelsView":
+            case AppConstants.CHANNELS_FRAGMENT_TAG:
                 return ChannelsFragment.getInstance(this);
-            case "podcastGroupsAllView":
+            case AppConstants.PODCAST_GROUPS_FRAGMENT_ALL_TAG:
                 return PodcastGroupFragment.getInstance(this, PodcastGroupFragment.Type.all);
-            case "gdprView":
+            case AppConstants.GDPR_FRAGMENT_TAG:
                 return GdprConsentFragment.getInstance(this, isFirstOpen);
-            case "podcastGroupsFavouriteView":
+            case AppConstants.PODCAST_GROUPS_FRAGMENT_FAVOURITE_TAG:
                 return PodcastGroupFragment.getInstance(this, PodcastGroupFragment.Type.favourites);
         }
         return null;
@@ -792,22 +793,22 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
 
     @Override
     public void onSettingsClick() {
-        setFragmentWithAd("contactView");
+        setFragmentWithAd(AppConstants.CONTACT_FRAGMENT_TAG);
     }
 
     @Override
     public void onChannelsClick() {
-        setFragmentWithAd("channelsView");
+        setFragmentWithAd(AppConstants.CHANNELS_FRAGMENT_TAG);
     }
 
     @Override
     public void onPodcastsClick() {
-        setFragmentWithAd("podcastGroupsAllView");
+        setFragmentWithAd(AppConstants.PODCAST_GROUPS_FRAGMENT_ALL_TAG);
     }
 
     @Override
     public void onBookmarkClick() {
-        setFragmentWithAd("podcastGroupsFavouriteView");
+        setFragmentWithAd(AppConstants.PODCAST_GROUPS_FRAGMENT_FAVOURITE_TAG);
     }
 
     /**
@@ -860,34 +861,34 @@ public class MeloActivity extends BaseActivity implements MeloActivityManager, S
                     adsPresenter.getHuaweiInterstitialAd().setAdListener(new AdListener() {
                         @Override
                         public void onAdLoaded() {
-                            Log.i("::Huawei:Meloradio::", "InterstitialAd loaded.");
+                            Log.i(AppConstants.HUAWEI_TAG, "InterstitialAd loaded.");
                         }
 
                         @Override
                         public void onAdFailed(int errorCode) {
-                            Log.i("::Huawei:Meloradio::", String.format(Locale.ROOT, "InterstitialAd failed to load with error code %d.", errorCode));
+                            Log.i(AppConstants.HUAWEI_TAG, String.format(Locale.ROOT, "InterstitialAd failed to load with error code %d.", errorCode));
                         }
 
                         @Override
                         public void onAdOpened() {
-                            Log.i("::Huawei:Meloradio::", String.format("InterstitialAd opened "));
+                            Log.i(AppConstants.HUAWEI_TAG, String.format("InterstitialAd opened "));
                         }
 
                         @Override
                         public void onAdClicked() {
-                            Log.i("::Huawei:Meloradio::", "InterstitialAd clicked");
+                            Log.i(AppConstants.HUAWEI_TAG, "InterstitialAd clicked");
                         }
 
                         @Override
                         public void onAdLeave() {
-                            Log.i("::Huawei:Meloradio::", "InterstitialAd Leave");
+                            Log.i(AppConstants.HUAWEI_TAG, "InterstitialAd Leave");
                             adsPresenter.requestNewHuaweiInterstitial();
                             addFragment(R.id.fragment_container, getActiveFragment(tag, false), tag);
                         }
 
                         @Override
                         public void onAdClosed() {
-                            Log.i("::Huawei:Meloradio::", "InterstitialAd closed");
+                            Log.i(AppConstants.HUAWEI_TAG, "InterstitialAd closed");
                             adsPresenter.requestNewHuaweiInterstitial();
                             addFragment(R.id.fragment_container, getActiveFragment(tag, false), tag);
                         }

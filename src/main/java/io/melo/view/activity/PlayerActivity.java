@@ -268,13 +268,13 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
 
         // Each mode reads only its own extras, and the fields for the other modes stay null.
         if (playerMode == PlayerMode.mainChannelMode || playerMode == PlayerMode.channelMode) {
-            currentSession = intent.getParcelableExtra("sessionCurrent");
-            nextSession = intent.getParcelableExtra("sessionNext");
-            currentChannel = intent.getParcelableExtra("musicChannel");
-            musicChannels = intent.getParcelableArrayListExtra("musicChannelsList");
+            currentSession = intent.getParcelableExtra(ScheduleViewModel.CURRENT_SESSION_TAG);
+            nextSession = intent.getParcelableExtra(ScheduleViewModel.NEXT_SESSION_TAG);
+            currentChannel = intent.getParcelableExtra(ChannelViewModel.PARCELABLE_TAG);
+            musicChannels = intent.getParcelableArrayListExtra(ChannelViewModel.MUSIC_CHANNELS_LIST_TAG);
         } else if (playerMode == PlayerMode.podcastMode) {
-            directPodcast = intent.getParcelableExtra("podcastTag");
-            podcastGroupViewModel = intent.getParcelableExtra("podcastGroupTag");
+            directPodcast = intent.getParcelableExtra(PodcastViewModel.PODCAST_VIEW_MODEL_TAG);
+            podcastGroupViewModel = intent.getParcelableExtra(PodcastGroupViewModel.PODCAST_GROUP_VIEW_MODEL_TAG);
         }
 
         streamServiceManager = new StreamServiceManager(this);

@@ -88,6 +88,6 @@ public class SplashActivty extends BaseActivity{
 
     private boolean checkIfOnboardingCompleted(){
         // Only the presence of the key is tested. Its stored value is never read.
-        return sharedPreferencesManager.checkIfContains("onboardingCompleted");
+        return sharedPreferencesManager.checkIfContains(OnboardingActivity.ONBOARDING_COMPLETED_TAG);
     }
 }

@@ -24,6 +24,7 @@ import io.melo.injector.component.perFragmentController.FragmentControllerCompon
 import io.melo.injector.module.perFragmentController.FragControllerModule;
 import io.melo.presenter.AdsPresenter;
 import io.melo.presenter.DialogPresenter;
+import io.melo.util.AppConstants;
 import io.melo.view.activity.MeloActivity;
 import io.melo.view.manager.AdsProvidersManager;
 import io.melo.view.manager.DialogListManager;
@@ -283,15 +284,15 @@ public class GdprConsentFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-                sharedPreferencesManager.setDataBoolean("gdprStatusTag", isChecked);
+                sharedPreferencesManager.setDataBoolean(AppConstants.GDPR_STATUS_TAG, isChecked);
             }
         });
 
         // If the key is missing, the switch shows unchecked, so consent is off until the user
         // turns it on.
-        if(sharedPreferencesManager.checkIfContains("gdprStatusTag")){
+        if(sharedPreferencesManager.checkIfContains(AppConstants.GDPR_STATUS_TAG)){
 
-            if(sharedPreferencesManager.getDataBoolean("gdprStatusTag")){
+            if(sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_STATUS_TAG)){
 
                 consentSwitch.setChecked(true);
 
@@ -322,7 +323,7 @@ public class GdprConsentFragment extends BaseFragment {
 
         // Writing the value again here means the key always exists after the screen is closed,
         // even if the switch was never touched.
-        sharedPreferencesManager.setDataBoolean("gdprStatusTag", consentSwitch.isChecked());
+        sharedPreferencesManager.setDataBoolean(AppConstants.GDPR_STATUS_TAG, consentSwitch.isChecked());
 
         meloActivityManager.onCloseGdprConsent(isFirstOpen);
     }

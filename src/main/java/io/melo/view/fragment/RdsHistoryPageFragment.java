@@ -24,6 +24,7 @@ import io.melo.injector.module.perFragmentController.FragControllerModule;
 import io.melo.model.BaseViewModel;
 import io.melo.model.SongViewModel;
 import io.melo.presenter.RdsPresenter;
+import io.melo.util.AppConstants;
 import io.melo.view.activity.PlayerActivity;
 import io.melo.view.adapter.PaginationAdapter;
 import io.melo.view.manager.ListManager;
@@ -196,7 +197,7 @@ public class RdsHistoryPageFragment extends BaseFragment implements RdsManager {
         String url = "http://rds.broadcaster.example/reader/history.php?true=jsonData&startDate=" + getTimestamp()
                 + "&emitter=station&trackCount=100";
 
-        Log.w(":::Meloradio::", url);
+        Log.w(AppConstants.TAG, url);
 
         return  url;
     }
