@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
+import io.data.util.DataConstants;
 import io.melo.model.BaseViewModel;
 import io.melo.model.ChannelViewModel;
 import io.melo.model.PodcastGroupViewModel;
@@ -26,6 +27,7 @@ import io.melo.model.PodcastViewModel;
 import io.melo.player.listener.NotificationLayoutManager;
 import io.melo.player.listener.StreamConnectionManager;
 import io.melo.presenter.RdsPresenter;
+import io.melo.util.AppConstants;
 import io.melo.view.manager.PlayerActivityManager;
 import io.melo.view.manager.RdsManager;
 
@@ -58,27 +60,27 @@ public class MeloPlayer implements RdsManager {
         exoPlayer.addListener(new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
-                Log.i(":::Meloradio::", "ExoPlayer: onTimelineChanged");
+                Log.i(AppConstants.TAG, "ExoPlayer: onTimelineChanged");
             }
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                Log.w(":::Meloradio::", "ExoPlayer: onTracksChanged");
+                Log.w(AppConstants.TAG, "ExoPlayer: onTracksChanged");
             }
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                Log.w(":::Meloradio::", "ExoPlayer: onLoadingChanged");
+                Log.w(AppConstants.TAG, "ExoPlayer: onLoadingChanged");
             }
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int state) {
                 switch (state) {
                     case ExoPlayer.STATE_BUFFERING:
-                        // These codes match the ones sent elsewhere: 1 from resumeStreaming, 2
-                        // from pause and stop.
+                        // These codes match the ones sent elsewhere: playing from
+                        // resumeStreaming, stopping from pause and stop.
                         if (notificationLayoutManager != null) {
-                            notificationLayoutManager.onStateChange(0);
+                            notificationLayoutManager.onStateChange(DataConstants.ON_LOADING_STREAM_EVENT_TYPE);
                         }
                         if (serviceListener != null) {
                             serviceListener.onEvent(State.buffering);
@@ -90,7 +92,7 @@ public class MeloPlayer implements RdsManager {
                         break;
                     case ExoPlayer.STATE_ENDED:
                         if (notificationLayoutManager != null) {
-                            notificationLayoutManager.onStateChange(2);
+                            notificationLayoutManager.onStateChange(DataConstants.ON_STOPPING_STREAM_EVENT_TYPE);
                         }
                         if (serviceListener != null) {
                             serviceListener.onEvent(State.completed);
@@ -104,7 +106,7 @@ public class MeloPlayer implements RdsManager {
                         // "playing" when playback will actually run.
                         if (playWhenReady) {
                             if (notificationLayoutManager != null) {
-                                notificationLayoutManager.onStateChange(1);
+                                notificationLayoutManager.onStateChange(DataConstants.ON_PLAYING_STREAM_EVENT_TYPE);
                             }
                             if (serviceListener != null) {
                                 serviceListener.onEvent(State.playing);
@@ -115,29 +117,29 @@ public class MeloPlayer implements RdsManager {
                         }
                         break;
                     case ExoPlayer.STATE_IDLE:
-                        Log.w(":::Meloradio::", "ExoPlayer idle!");
+                        Log.w(AppConstants.TAG, "ExoPlayer idle!");
                         break;
                 }
             }
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                Log.w(":::Meloradio::", "ExoPlayer: onPlaybackError: " + error.getMessage());
-                // manageState(error) stops streaming first, which already sends "stopped" and code
-                // 2. The error event and code 6 that follow are therefore the last ones received.
+                Log.w(AppConstants.TAG, "ExoPlayer: onPlaybackError: " + error.getMessage());
+                // manageState(error) stops streaming first, which already sends "stopped" and the
+                // stopping code. The error event and code that follow are the last ones received.
                 // playerActivityManager gets only the "stopped" event on this path.
                 manageState(MeloPlayer.State.error, false);
                 if (serviceListener != null) {
                     serviceListener.onEvent(MeloPlayer.State.error);
                 }
                 if (notificationLayoutManager != null) {
-                    notificationLayoutManager.onStateChange(6);
+                    notificationLayoutManager.onStateChange(DataConstants.ON_ERROR_STREAM_EVENT_TYPE);
                 }
             }
 
             @Override
             public void onPositionDiscontinuity() {
-                Log.w(":::Meloradio::", "ExoPlayer: onPositionDiscontinuity");
+                Log.w(AppConstants.TAG, "ExoPlayer: onPositionDiscontinuity");
             }
         });
     }
@@ -286,7 +288,7 @@ public class MeloPlayer implements RdsManager {
             serviceListener.onEvent(State.paused);
         }
         if (notificationLayoutManager != null) {
-            notificationLayoutManager.onStateChange(2);
+            notificationLayoutManager.onStateChange(DataConstants.ON_STOPPING_STREAM_EVENT_TYPE);
         }
     }
 
@@ -299,7 +301,7 @@ public class MeloPlayer implements RdsManager {
             serviceListener.onEvent(State.playing);
         }
         if (notificationLayoutManager != null) {
-            notificationLayoutManager.onStateChange(1);
+            notificationLayoutManager.onStateChange(DataConstants.ON_PLAYING_STREAM_EVENT_TYPE);
         }
     }
 
@@ -317,7 +319,7 @@ public class MeloPlayer implements RdsManager {
             serviceListener.onEvent(State.stopped);
         }
         if (notificationLayoutManager != null) {
-            notificationLayoutManager.onStateChange(2);
+            notificationLayoutManager.onStateChange(DataConstants.ON_STOPPING_STREAM_EVENT_TYPE);
         }
     }
 

@@ -3,6 +3,7 @@ package io.melo.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import io.melo.util.NetworkManager;
 import io.melo.util.NetworkUtil;
@@ -26,7 +27,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         int status = NetworkUtil.getConnectivityStatusString(context);
-        if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // Any status other than not-connected, meaning Wi-Fi or mobile, is reported as a
             // connection.
             if (status == NetworkUtil.NETWORK_STATUS_NOT_CONNECTED) {

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdView;
 
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
+import io.melo.util.AppConstants;
 
 /**
  * Rectangle ad item; every instance requests an ad as soon as it is constructed.
@@ -67,11 +68,11 @@ public class ItemAd extends RelativeLayout implements CustomView {
         // AdMob reads "npa" set to "1" as a request for non-personalized ads.
         extras.putString("npa", "1");
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        if (sharedPreferencesManager.checkIfContains("gdprStatusTag")) {
-            if(!(sharedPreferencesManager.getDataBoolean("gdprStatusTag")))
+        if (sharedPreferencesManager.checkIfContains(AppConstants.GDPR_STATUS_TAG)) {
+            if(!(sharedPreferencesManager.getDataBoolean(AppConstants.GDPR_STATUS_TAG)))
                 adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         } else {
-               // With no stored "gdprStatusTag", the request asks for non-personalized ads.
+               // With no stored GDPR_STATUS_TAG, the request asks for non-personalized ads.
                adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import io.data.sharedPreferences.SharedPreferencesManager;
 import io.melo.R;
 import io.melo.model.CityListViewModel;
+import io.melo.view.fragment.ChooseCityFragment;
 import io.melo.view.manager.CityListManger;
 import io.melo.view.manager.MeloActivityManager;
 
@@ -113,7 +114,7 @@ public class ItemCityList extends LinearLayout implements CustomView {
         } else {
             // With no stored choice, "Warszawa" is highlighted as the default; a null city throws
             // NullPointerException here.
-            if (cityListViewModel.getCity().equals("Warszawa")) {
+            if (cityListViewModel.getCity().equals(ChooseCityFragment.MAIN_CHANNEL_CITY_SHORTCUT)) {
                 label.setBackground(context.getResources().getDrawable(R.drawable.bg_chosen_item_city_list));
             }
         }

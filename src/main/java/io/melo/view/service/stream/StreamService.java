@@ -21,6 +21,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
+import io.data.util.DataConstants;
 import io.melo.MeloApp;
 import io.melo.R;
 import io.melo.injector.component.perServiceController.ServiceControllerComponent;
@@ -71,7 +72,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
     int requestID;
 
     Intent playIntent, pauseIntent;
-    PendingIntent pplayIntent, ppauseIntent;
+    PendingIntent playPendingIntent, pausePendingIntent;
 
     AudioManager mAudioManager;
     MediaSessionCompat mMediaSession;
@@ -104,10 +105,10 @@ public class StreamService extends Service implements NotificationLayoutManager 
         playIntent = new Intent(PLAY_ACTION);
         // Both broadcasts use request code 100. They stay distinct PendingIntents only because
         // their actions differ.
-        pplayIntent = PendingIntent.getBroadcast(this, 100, playIntent, PendingIntent.FLAG_IMMUTABLE);
+        playPendingIntent = PendingIntent.getBroadcast(this, 100, playIntent, PendingIntent.FLAG_IMMUTABLE);
 
         pauseIntent = new Intent(PAUSE_ACTION);
-        ppauseIntent = PendingIntent.getBroadcast(this, 100, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
+        pausePendingIntent = PendingIntent.getBroadcast(this, 100, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void manageForegroundAction() {
@@ -181,28 +182,28 @@ public class StreamService extends Service implements NotificationLayoutManager 
 
     @Override
     public void onStateChange(int state) {
-        // 0 shows the spinner; 1 shows a pause button that fires ppauseIntent; 2, 3 and 6 show a
-        // play button that fires pplayIntent. Any other value leaves the views as they were but
-        // still re-posts.
+        // Loading shows the spinner; playing shows a pause button that fires pausePendingIntent;
+        // stopping, disconnected and error show a play button that fires playPendingIntent. Any other
+        // value leaves the views as they were but still re-posts.
         if (notificationView != null) {
             switch(state) {
-                case 0:
+                case DataConstants.ON_LOADING_STREAM_EVENT_TYPE:
                     notificationView.setViewVisibility(R.id.loading, View.VISIBLE);
                     notificationView.setViewVisibility(R.id.pause_btn, View.INVISIBLE);
                     break;
-                case 1:
+                case DataConstants.ON_PLAYING_STREAM_EVENT_TYPE:
                     notificationView.setViewVisibility(R.id.loading, View.INVISIBLE);
                     notificationView.setViewVisibility(R.id.pause_btn, View.VISIBLE);
                     notificationView.setImageViewBitmap(R.id.pause_btn, BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.pause_s));
-                    notificationView.setOnClickPendingIntent(R.id.pause_btn, ppauseIntent);
+                    notificationView.setOnClickPendingIntent(R.id.pause_btn, pausePendingIntent);
                     break;
-                case 2:
-                case 3:
-                case 6:
+                case DataConstants.ON_STOPPING_STREAM_EVENT_TYPE:
+                case DataConstants.ON_DISCONNECTED_STREAM_EVENT_TYPE:
+                case DataConstants.ON_ERROR_STREAM_EVENT_TYPE:
                     notificationView.setViewVisibility(R.id.loading, View.INVISIBLE);
                     notificationView.setViewVisibility(R.id.pause_btn, View.VISIBLE);
                     notificationView.setImageViewBitmap(R.id.pause_btn, BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.play_s));
-                    notificationView.setOnClickPendingIntent(R.id.pause_btn, pplayIntent);
+                    notificationView.setOnClickPendingIntent(R.id.pause_btn, playPendingIntent);
                     break;
             }
             createNotification();
@@ -273,8 +274,8 @@ public class StreamService extends Service implements NotificationLayoutManager 
             mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         }
 
-        // Strictly greater than 21, so API 21 and below use the RemoteControlClient branch.
-        if (Build.VERSION.SDK_INT > 21) {
+        // Strictly greater than LOLLIPOP, so API 21 and below use the RemoteControlClient branch.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             mMediaSession = new MediaSessionCompat(getApplicationContext(), "meloradio");
             mMediaSession.setCallback(new MediaSessionCompat.Callback() {
                 @Override
@@ -313,7 +314,7 @@ public class StreamService extends Service implements NotificationLayoutManager 
         } else {
             // Registered only once, however many times a client binds.
             if (mRemoteControlClient == null) {
-                Intent localIntent = new Intent("android.intent.action.MEDIA_BUTTON");
+                Intent localIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
                 mRemoteControlClient = new RemoteControlClient(PendingIntent.getBroadcast(this, 0, localIntent, PendingIntent.FLAG_IMMUTABLE));
                 mAudioManager.registerRemoteControlClient(mRemoteControlClient);
             }
