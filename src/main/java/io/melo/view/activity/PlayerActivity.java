@@ -3,6 +3,7 @@ package io.melo.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -351,7 +352,7 @@ public class PlayerActivity extends BaseActivity implements PlayerActivityManage
         // through onSuccessBind.
         streamServiceManager.bindToService(this);
         networkChangeReceiver.setNetworkManager(this);
-        registerReceiver(networkChangeReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         if (playerMode != PlayerMode.podcastMode) {
             manageRds();
         } else {
