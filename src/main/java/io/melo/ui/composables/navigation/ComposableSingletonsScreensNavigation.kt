@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
 import io.melo.ui.composables.views.MusicListView
 
 object ComposableSingletonsScreensNavigation {
-    internal val lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val musicListScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         MusicListView()
     }
 }

@@ -14,9 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MappedRouteCollector(
     private val collector: FlowCollector<String>,
 ) : FlowCollector<NavBackStackEntry> {
-    override suspend fun emit(value: NavBackStackEntry) {
-        val entry = value
-
+    override suspend fun emit(entry: NavBackStackEntry) {
         var route = entry.destination.route
         // Values are read with getString, so a missing or non-string argument becomes an empty
         // string; for example, route "detail/{id}" with id stored as the String "7" becomes

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 /**
  * Padding of 2.dp on every side gives the otherwise sizeless Spacer a 4.dp by 4.dp footprint.
  */
-internal val channelsSectionLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val channelsSectionStartSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }
 
 /**
- * Produces the same 4.dp gap as channelsSectionLambda1 but is held as a separate value.
+ * Produces the same 4.dp gap as channelsSectionStartSpacer but is held as a separate value.
  */
-internal val channelsSectionLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val channelsSectionEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }

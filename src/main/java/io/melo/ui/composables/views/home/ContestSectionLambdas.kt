@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 /**
  * The Spacer has no size of its own, so 2.dp padding per side makes it 4.dp wide and 4.dp tall.
  */
-internal val contestSectionLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val contestSectionStartSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }
 
 /**
- * Has the same body as contestSectionLambda1, so it yields an identical 4.dp square gap.
+ * Has the same body as contestSectionStartSpacer, so it yields an identical 4.dp square gap.
  */
-internal val contestSectionLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val contestSectionEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 /**
  * The 2.dp on both opposite sides adds up, giving a 4.dp by 4.dp item with no visible content.
  */
-internal val newsSectionLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val newsSectionStartSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }
 
 /**
- * Duplicates newsSectionLambda1, so changing the gap size means editing both values.
+ * Duplicates newsSectionStartSpacer, so changing the gap size means editing both values.
  */
-internal val newsSectionLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val newsSectionEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }

@@ -14,13 +14,13 @@ import androidx.compose.ui.unit.dp
 /**
  * With no explicit size, the Spacer measures 4.dp square, which is 2.dp padding on each side.
  */
-internal val podcastsSectionLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val podcastsSectionStartSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }
 
 /**
- * Matches podcastsSectionLambda1 exactly, so keep both in step if the spacing changes.
+ * Matches podcastsSectionStartSpacer exactly, so keep both in step if the spacing changes.
  */
-internal val podcastsSectionLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val podcastsSectionEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.padding(2.dp))
 }
