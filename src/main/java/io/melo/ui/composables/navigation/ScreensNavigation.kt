@@ -65,12 +65,12 @@ fun Navigation(
 
     NavHost(
         navController = navController,
-        startDestination = "homeView",
+        startDestination = Destinations.home,
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.primary)
     ) {
-        composable("homeView") {
+        composable(Destinations.home) {
             // HomeView receives the controller itself so it can navigate to the other routes.
             HomeView(
                 onNavigate = navController,
@@ -83,10 +83,10 @@ fun Navigation(
                 npa = npa
             )
         }
-        composable("newsView") {
+        composable(Destinations.news) {
             NewsView(onNewsTabChanged, getNewsState, npa)
         }
-        composable("podcastView") {
+        composable(Destinations.podcast) {
             PodcastView(
                 mainUiState = mainUiState,
                 onPlayButton = onPlayButton,
@@ -96,9 +96,9 @@ fun Navigation(
                 npa = npa
             )
         }
-        composable("musicChannelsView") { MusicChannelsView(mainUiState, onChannelCard) }
-        composable("contactView") { ContactView(resetConsent = resetConsent, onNavigate = navController) }
-        composable("musicListView") {  }
+        composable(Destinations.channels) { MusicChannelsView(mainUiState, onChannelCard) }
+        composable(Destinations.contact) { ContactView(resetConsent = resetConsent, onNavigate = navController) }
+        composable(Destinations.musicList) {  }
         composable("contestView") { ContestView(contestState, npa) }
         // saveCity returns a Job, which lets CitiesView follow the save it launches.
         composable("citiesView") { CitiesView(mainUiState,onChannelCard, saveCity) }

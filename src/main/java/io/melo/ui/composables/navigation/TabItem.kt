@@ -3,11 +3,13 @@
  */
 package io.melo.ui.composables.navigation
 
+import io.melo.utils.Consts
+
 enum class TabItem(val tabName: String, val url: String) {
-    SHOWBIZNES("SHOWBIZNES", "https://www.station.example/externals/xml/showbiznes.json"),
-    MUZA("MUZA", "https://www.station.example/externals/xml/muza.json"),
-    QUIZY("QUIZY", "https://www.station.example/externals/xml/quizy.json"),
-    MMA("MMA", "https://www.station.example/externals/xml/mma.json"),
+    SHOWBIZNES("SHOWBIZNES", Consts.SHOWBIZNES_NEWS_URL),
+    MUZA("MUZA", Consts.MUZA_NEWS_URL),
+    QUIZY("QUIZY", Consts.QUIZY_NEWS_URL),
+    MMA("MMA", Consts.MMA_NEWS_URL),
 
     ;
 

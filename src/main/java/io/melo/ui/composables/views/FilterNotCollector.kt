@@ -4,12 +4,13 @@
  */
 package io.melo.ui.composables.views
 
+import io.melo.ui.composables.navigation.Destinations
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilterNotCollector(
     private val collector: FlowCollector<String>,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        if (value != "newsView") collector.emit(value)
+        if (value != Destinations.news) collector.emit(value)
     }
 }

@@ -56,6 +56,7 @@ import io.melo.infrastructure.services.music.MusicServiceActions
 import io.melo.ui.composables.customViews.appBar.MainAppBar
 import io.melo.ui.composables.customViews.appBar.MainBottomBar
 import io.melo.ui.composables.customViews.player.BottomPlayerView
+import io.melo.ui.composables.navigation.Destinations
 import io.melo.ui.composables.navigation.Navigation
 import io.melo.ui.theme.main
 import io.melo.ui.uiData.BottomSheetState
@@ -334,5 +335,5 @@ private fun DestinationTracker(
  */
 private fun isHomeScreen(destination: NavBackStackEntry?): Boolean {
     val route = destination?.destination?.route
-    return route == "homeView"
+    return route == Destinations.home
 }

@@ -6,6 +6,7 @@
 package io.melo.ui.composables.customViews.appBar
 
 import io.melo.R
+import io.melo.ui.composables.navigation.Destinations
 
 enum class NavigationItem(
     val route: String,
@@ -20,13 +21,13 @@ enum class NavigationItem(
         size = 32
     ),
     NEWS(
-        route = "newsView",
+        route = Destinations.news,
         icon = R.drawable.ic_news,
         title = R.string.news,
         size = 32
     ),
     HOME(
-        route = "homeView",
+        route = Destinations.home,
         icon = R.drawable.ic_home,
         title = R.string.home,
         size = 32

@@ -6,16 +6,17 @@ package io.melo.ui.composables.views.hamburger
 
 import androidx.annotation.StringRes
 import io.melo.R
+import io.melo.ui.composables.navigation.Destinations
 
 enum class HamburgerItem(
     @param:StringRes val stringResId: Int,
     val destination: String
 ) {
-    LIVE_RADIO(R.string.live_radio, "homeView"),
-    MUSIC_CHANNELS(R.string.music_channels, "musicChannelsView"),
+    LIVE_RADIO(R.string.live_radio, Destinations.home),
+    MUSIC_CHANNELS(R.string.music_channels, Destinations.channels),
     ON_RADIO(R.string.onRadio, "onRadioView"),
-    NEWS(R.string.news, "newsView"),
-    MUSIC_LIST(R.string.check_playlist, "musicListView"),
-    INFO(R.string.info, "contactView"),
+    NEWS(R.string.news, Destinations.news),
+    MUSIC_LIST(R.string.check_playlist, Destinations.musicList),
+    INFO(R.string.info, Destinations.contact),
     OT(R.string.ot, "ot")
 }

@@ -34,13 +34,14 @@ import io.melo.R
 import io.melo.data.api.ApiResult
 import io.melo.data.model.news.NewsModel
 import io.melo.ui.composables.customViews.ErrorView
+import io.melo.ui.composables.navigation.Destinations
 import io.melo.utils.openDestination
 import io.melo.utils.openUrl
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun NewsSection(navController: NavHostController, getNewsState: () -> StateFlow<ApiResult<List<NewsModel>>>) {
-    HomeSection(stringResource(R.string.news), { openDestination(navController, "newsView") }) {
+    HomeSection(stringResource(R.string.news), { openDestination(navController, Destinations.news) }) {
         // getNewsState is called on every recomposition, and collection restarts whenever it
         // returns a different flow instance, so it should hand back the same StateFlow.
         val getNewsResponse = getNewsState().collectAsStateWithLifecycle()

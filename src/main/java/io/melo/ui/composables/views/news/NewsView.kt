@@ -30,6 +30,7 @@ import io.melo.data.model.news.NewsModel
 import io.melo.ui.composables.customViews.ErrorView
 import io.melo.ui.composables.customViews.tab.CustomScrollableTabRow
 import io.melo.ui.composables.navigation.TabItem
+import io.melo.utils.Consts
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -96,7 +97,7 @@ fun TabContainer(
 
             is ApiResult.Success -> NewsGrid(
                 news = result.value,
-                isShowbiznes = url == "https://www.station.example/externals/xml/showbiznes.json",
+                isShowbiznes = url == Consts.SHOWBIZNES_NEWS_URL,
                 npa = npa
             )
         }
