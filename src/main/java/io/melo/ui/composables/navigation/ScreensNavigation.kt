@@ -99,9 +99,9 @@ fun Navigation(
         composable(Destinations.channels) { MusicChannelsView(mainUiState, onChannelCard) }
         composable(Destinations.contact) { ContactView(resetConsent = resetConsent, onNavigate = navController) }
         composable(Destinations.musicList) {  }
-        composable("contestView") { ContestView(contestState, npa) }
+        composable(Destinations.contest) { ContestView(contestState, npa) }
         // saveCity returns a Job, which lets CitiesView follow the save it launches.
-        composable("citiesView") { CitiesView(mainUiState,onChannelCard, saveCity) }
-        composable("onRadioView") { OnRadioView(mainUiState) }
+        composable(Destinations.cities) { CitiesView(mainUiState,onChannelCard, saveCity) }
+        composable(Destinations.onRadio) { OnRadioView(mainUiState) }
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import io.melo.ui.composables.navigation.Destinations
 import io.melo.ui.theme.red
 import io.melo.ui.uiData.BottomSheetState
 import io.melo.utils.openDestination
@@ -62,7 +63,7 @@ fun MainBottomBar(
             NavigationBarItem(
                 selected = isSelected,
                 onClick = {
-                    if (navigationItem.route == "hamburgerView") {
+                    if (navigationItem.route == Destinations.hamburger) {
                         // The string compared just above must equal NavigationItem.HAMBURGER's
                         // route. If either one is renamed without the other, a menu tap goes down
                         // the showAd navigation path instead.

@@ -15,7 +15,7 @@ enum class NavigationItem(
     val size: Int
 ) {
     ON_RADIO(
-        route = "onRadioView",
+        route = Destinations.onRadio,
         icon = R.drawable.on_radio,
         title = R.string.onRadio,
         size = 32
@@ -33,13 +33,13 @@ enum class NavigationItem(
         size = 32
     ),
     CONTEST(
-        route = "contestView",
+        route = Destinations.contest,
         icon = R.drawable.ic_contest,
         title = R.string.contest,
         size = 32
     ),
     HAMBURGER(
-        route = "hamburgerView",
+        route = Destinations.hamburger,
         icon = R.drawable.ic_menu,
         title = R.string.menu,
         size = 32
