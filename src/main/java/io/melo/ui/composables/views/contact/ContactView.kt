@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import io.melo.R
+import io.melo.ui.composables.navigation.Destinations
 import io.melo.ui.theme.black
 import io.melo.ui.theme.darkWhite
 import io.melo.utils.openDestination
@@ -119,7 +120,7 @@ fun PickCityButton(navController: NavHostController) {
             onClick = {
                 openDestination(
                     navController = navController,
-                    destination = "citiesView"
+                    destination = Destinations.cities
                 )
             },
             modifier = Modifier.padding(8.dp),

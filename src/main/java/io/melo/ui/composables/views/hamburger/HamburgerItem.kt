@@ -14,7 +14,7 @@ enum class HamburgerItem(
 ) {
     LIVE_RADIO(R.string.live_radio, Destinations.home),
     MUSIC_CHANNELS(R.string.music_channels, Destinations.channels),
-    ON_RADIO(R.string.onRadio, "onRadioView"),
+    ON_RADIO(R.string.onRadio, Destinations.onRadio),
     NEWS(R.string.news, Destinations.news),
     MUSIC_LIST(R.string.check_playlist, Destinations.musicList),
     INFO(R.string.info, Destinations.contact),

@@ -39,6 +39,7 @@ import io.melo.R
 import io.melo.data.api.ApiResult
 import io.melo.data.model.contest.Active
 import io.melo.ui.composables.customViews.ErrorView
+import io.melo.ui.composables.navigation.Destinations
 import io.melo.utils.openDestination
 import io.melo.utils.openUrl
 import androidx.navigation.NavHostController
@@ -48,7 +49,7 @@ fun ContestSection(
     navController: NavHostController,
     contestState: State<ApiResult<List<Active>>>
 ) {
-    HomeSection(stringResource(R.string.contest), { openDestination(navController, "contestView") }) {
+    HomeSection(stringResource(R.string.contest), { openDestination(navController, Destinations.contest) }) {
         val configuration = LocalConfiguration.current
         val context = LocalContext.current
         // With no remember keys, the full-screen width and minimum height are computed once from
