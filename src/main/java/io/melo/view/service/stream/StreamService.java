@@ -182,9 +182,9 @@ public class StreamService extends Service implements NotificationLayoutManager 
 
     @Override
     public void onStateChange(int state) {
-        // Loading shows the spinner; playing shows a pause button that fires pausePendingIntent;
-        // stopping, disconnected and error show a play button that fires playPendingIntent. Any other
-        // value leaves the views as they were but still re-posts.
+        // Loading shows the spinner; playing shows a pause button that fires
+        // pausePendingIntent; stopping, disconnected and error show a play button that fires
+        // playPendingIntent. Any other value leaves the views as they were but still re-posts.
         if (notificationView != null) {
             switch(state) {
                 case DataConstants.ON_LOADING_STREAM_EVENT_TYPE:
